@@ -1,0 +1,194 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import resources.LayoutIds;
+import resources.ViewIds;
+import s1.a_2;
+import s1.b_2;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.alvolor.all.languages.image.voice.text.translator.utils.ocr.CameraSourcePreview;
+import com.alvolor.all.languages.image.voice.text.translator.utils.ocr.GraphicOverlay;
+
+/**
+ * Binds the camera_overlay layout, including the custom GraphicOverlay and CameraSourcePreview
+ * views. After bind, every field is non-null, and root equals mainLayout.
+ */
+public final class CameraOverlayBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final Button startButton;
+    public final ConstraintLayout topLayout;
+    public final ConstraintLayout bottomLayout;
+    public final LinearLayout controlsLayout;
+    public final GraphicOverlay graphicOverlay;
+    public final ImageView flashIcon;
+    public final ImageView backIcon;
+    public final AppCompatImageView galleryButton;
+    public final ImageView switchIcon;
+    public final AppCompatImageView captureButton;
+    public final AppCompatImageView zoomInButton;
+    public final AppCompatImageView zoomOutButton;
+    public final ConstraintLayout mainLayout;
+    public final LinearLayout infoLayout;
+    public final RelativeLayout previewLayout;
+    public final CameraSourcePreview cameraPreview;
+    public final TextView hintText;
+    public final MaterialTextView titleText;
+    public final MaterialTextView descriptionText;
+
+    public CameraOverlayBinding(ConstraintLayout rootView, Button startButton, ConstraintLayout topLayout, ConstraintLayout bottomLayout, LinearLayout controlsLayout, GraphicOverlay graphicOverlay, ImageView flashIcon, ImageView backIcon, AppCompatImageView galleryButton, ImageView switchIcon, AppCompatImageView captureButton, AppCompatImageView zoomInButton, AppCompatImageView zoomOutButton, ConstraintLayout mainLayout, LinearLayout infoLayout, RelativeLayout previewLayout, CameraSourcePreview cameraPreview, TextView hintText, MaterialTextView titleText, MaterialTextView descriptionText) {
+        this.root = rootView;
+        this.startButton = startButton;
+        this.topLayout = topLayout;
+        this.bottomLayout = bottomLayout;
+        this.controlsLayout = controlsLayout;
+        this.graphicOverlay = graphicOverlay;
+        this.flashIcon = flashIcon;
+        this.backIcon = backIcon;
+        this.galleryButton = galleryButton;
+        this.switchIcon = switchIcon;
+        this.captureButton = captureButton;
+        this.zoomInButton = zoomInButton;
+        this.zoomOutButton = zoomOutButton;
+        this.mainLayout = mainLayout;
+        this.infoLayout = infoLayout;
+        this.previewLayout = previewLayout;
+        this.cameraPreview = cameraPreview;
+        this.hintText = hintText;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        return this.root;
+    }
+
+    /**
+     * Inflates with no parent. Root layout params then come only from the XML, and the view is
+     * left detached.
+     */
+    public static CameraOverlayBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * A null parent with attachToParent true fails at addView with NullPointerException. Inflating
+     * unattached keeps the returned root equal to the layout root, which bind depends on.
+     */
+    public static CameraOverlayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.camera_overlay, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Lookups run in a fixed order, and the first null one stops the chain. The custom view casts
+     * fail with ClassCastException if the XML declares a different class under that id. The root
+     * must be a ConstraintLayout.
+     */
+    public static CameraOverlayBinding bind(View rootView) {
+        // i tracks the id currently being checked, so the thrown message names the first missing
+        // view.
+        int i = ViewIds.startButton;
+        Button startButton = (Button) b_2.a(rootView, i);
+        if (startButton != null) {
+            i = ViewIds.topLayout;
+            ConstraintLayout topLayout = (ConstraintLayout) b_2.a(rootView, i);
+            if (topLayout != null) {
+                i = ViewIds.bottomLayout;
+                ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(rootView, i);
+                if (bottomLayout != null) {
+                    i = ViewIds.controlsLayout;
+                    LinearLayout controlsLayout = (LinearLayout) b_2.a(rootView, i);
+                    if (controlsLayout != null) {
+                        i = ViewIds.graphicOverlay;
+                        // Cast to the custom GraphicOverlay type, so the XML must declare this
+                        // class or a subclass under this id.
+                        GraphicOverlay graphicOverlay = (GraphicOverlay) b_2.a(rootView, i);
+                        if (graphicOverlay != null) {
+                            i = ViewIds.flashIcon;
+                            ImageView flashIcon = (ImageView) b_2.a(rootView, i);
+                            if (flashIcon != null) {
+                                i = ViewIds.backIcon;
+                                ImageView backIcon = (ImageView) b_2.a(rootView, i);
+                                if (backIcon != null) {
+                                    i = ViewIds.galleryButton;
+                                    AppCompatImageView galleryButton = (AppCompatImageView) b_2.a(rootView, i);
+                                    if (galleryButton != null) {
+                                        i = ViewIds.switchIcon;
+                                        ImageView switchIcon = (ImageView) b_2.a(rootView, i);
+                                        if (switchIcon != null) {
+                                            i = ViewIds.captureButton;
+                                            AppCompatImageView captureButton = (AppCompatImageView) b_2.a(rootView, i);
+                                            if (captureButton != null) {
+                                                i = ViewIds.zoomInButton;
+                                                AppCompatImageView zoomInButton = (AppCompatImageView) b_2.a(rootView, i);
+                                                if (zoomInButton != null) {
+                                                    i = ViewIds.zoomOutButton;
+                                                    AppCompatImageView zoomOutButton = (AppCompatImageView) b_2.a(rootView, i);
+                                                    if (zoomOutButton != null) {
+                                                        // The root is used as mainLayout without a lookup.
+                                                        // This cast is the one place a wrong root type
+                                                        // fails, after the twelve lookups before it have
+                                                        // succeeded.
+                                                        ConstraintLayout mainLayout = (ConstraintLayout) rootView;
+                                                        i = ViewIds.infoLayout;
+                                                        LinearLayout infoLayout = (LinearLayout) b_2.a(rootView, i);
+                                                        if (infoLayout != null) {
+                                                            i = ViewIds.previewLayout;
+                                                            RelativeLayout previewLayout = (RelativeLayout) b_2.a(rootView, i);
+                                                            if (previewLayout != null) {
+                                                                i = ViewIds.cameraPreview;
+                                                                // Must be a CameraSourcePreview or a subclass, or
+                                                                // the cast fails before the null check.
+                                                                CameraSourcePreview cameraPreview = (CameraSourcePreview) b_2.a(rootView, i);
+                                                                if (cameraPreview != null) {
+                                                                    i = ViewIds.hintText;
+                                                                    TextView hintText = (TextView) b_2.a(rootView, i);
+                                                                    if (hintText != null) {
+                                                                        i = ViewIds.titleText;
+                                                                        MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, i);
+                                                                        if (titleText != null) {
+                                                                            i = ViewIds.descriptionText;
+                                                                            MaterialTextView descriptionText = (MaterialTextView) b_2.a(rootView, i);
+                                                                            if (descriptionText != null) {
+                                                                                // The root appears twice in the constructor call, as
+                                                                                // root and as mainLayout.
+                                                                                return new CameraOverlayBinding(mainLayout, startButton, topLayout, bottomLayout, controlsLayout, graphicOverlay, flashIcon, backIcon, galleryButton, switchIcon, captureButton, zoomInButton, zoomOutButton, mainLayout, infoLayout, previewLayout, cameraPreview, hintText, titleText, descriptionText);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Runs only if a lookup returned null. An id with no resource entry makes getResourceName
+        // throw Resources.NotFoundException rather than this NullPointerException.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,10 @@
+package app.inject;
+
+import com.alvolor.all.languages.image.voice.text.translator.views.activityes.DictionaryActivity;
+
+/**
+ * Declares the single injection entry point for the dictionary screen.
+ */
+public interface DictionaryComponent {
+    void inject(DictionaryActivity dictionaryActivity);
+}

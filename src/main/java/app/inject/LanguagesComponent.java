@@ -1,0 +1,10 @@
+package app.inject;
+
+import com.alvolor.all.languages.image.voice.text.translator.views.activityes.LanguagesActivity;
+
+/**
+ * Declares the single injection entry point for the languages screen.
+ */
+public interface LanguagesComponent {
+    void inject(LanguagesActivity languagesActivity);
+}

@@ -1,0 +1,10 @@
+package app.inject;
+
+import com.alvolor.all.languages.image.voice.text.translator.views.activityes.TranslationMainActivity;
+
+/**
+ * Declares the single injection entry point for the main translation screen.
+ */
+public interface TranslationMainComponent {
+    void inject(TranslationMainActivity translationMainActivity);
+}

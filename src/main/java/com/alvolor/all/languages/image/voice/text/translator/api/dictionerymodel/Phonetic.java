@@ -1,0 +1,38 @@
+package com.alvolor.all.languages.image.voice.text.translator.api.dictionerymodel;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+@Keep
+public final class Phonetic {
+
+    /**
+     * Holds whatever string the response gives, possibly empty or null, so check before playing
+     * audio.
+     */
+    @Expose
+    @SerializedName("audio")
+    private String audio;
+
+    @Expose
+    @SerializedName("text")
+    private String text;
+
+    public final String getAudio() {
+        return this.audio;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final void setAudio(String str) {
+        this.audio = str;
+    }
+
+    public final void setText(String str) {
+        this.text = str;
+    }
+}

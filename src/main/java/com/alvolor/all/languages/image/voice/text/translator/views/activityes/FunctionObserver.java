@@ -1,0 +1,49 @@
+package com.alvolor.all.languages.image.voice.text.translator.views.activityes;
+
+import C6.Function;
+
+import P6.Function1;
+
+import Q6.FunctionAdapter;
+import Q6.Intrinsics;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Adapts a Function1 to a LiveData Observer; equality follows the wrapped function, so two
+ * wrappers of the same function count as the same observer.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        this.function.invoke(p0);
+    }
+
+    /**
+     * Only other function-backed observers can be equal; their delegates are compared.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,60 @@
+package com.alvolor.all.languages.image.voice.text.translator.views.activityes
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.lifecycle.lifecycleScope
+import base.BasePremiumActivity
+import app.billing.BillingManager
+import app.databinding.ListItemBinding2
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.resources.ResIdBlockE
+
+class PremiumActivity : BasePremiumActivity() {
+    @Inject
+    lateinit var productsPurchaseHelper: BillingManager
+    private lateinit var binding: ListItemBinding2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ListItemBinding2.inflate(layoutInflater)
+        enableEdgeToEdge()
+        setContentView(binding.root)
+
+        // The billing helper is initialized before the flows below are collected.
+        productsPurchaseHelper.initialize()
+
+        val scope = lifecycleScope
+        scope.launch {
+            productsPurchaseHelper.productState()
+                .collectLatest { state ->
+                    binding.subtitle.text = state.formattedPrice()
+                        .takeIf { it.isNotEmpty() }
+                        ?: getString(ResIdBlockE.defaultPrice)
+                }
+        }
+
+        scope.launch {
+            // Any purchase event closes this screen.
+            productsPurchaseHelper.purchaseEvents()
+                .collectLatest {
+                    finish()
+                }
+        }
+
+
+        binding.card.setOnClickListener {
+            // The purchase flow needs this activity to host the billing UI.
+            productsPurchaseHelper.launchPurchase(this)
+
+        }
+        binding.thumbnail.setOnClickListener {
+            finish()
+        }
+        binding.date.setOnClickListener {
+            startActivity(Intent(this, PrivacyPolicyActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.alvolor.all.languages.image.voice.text.translator.views.activityes;
+
+import C6.Unit;
+
+import P6.Function1;
+
+import Q6.Intrinsics;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.DetailBinding;
+
+import com.alvolor.all.languages.image.voice.text.translator.views.bottomsheets.RateUsBottomSheet;
+
+import h6.AppUtils;
+
+/**
+ * Settings screen; each section opens another screen or an outside link.
+ */
+public final class SettingActivity extends h.b_2 {
+    public static final void openLanguages(SettingActivity settingActivity, View view) {
+        Intent intent = new Intent(settingActivity, LanguagesActivity.class);
+        settingActivity.startActivity(intent);
+        // Only the language screen finishes Settings, so Back from there does not return here.
+        settingActivity.finish();
+    }
+
+    public static final void openFavorites(SettingActivity settingActivity, View view) {
+        Intent intent = new Intent(settingActivity, FavoritesActivity.class);
+        settingActivity.startActivity(intent);
+    }
+
+    public static final void openHistory(SettingActivity settingActivity, View view) {
+        Intent intent = new Intent(settingActivity, HistoryActivity.class);
+        settingActivity.startActivity(intent);
+    }
+
+    public static final void openDeveloperPage(SettingActivity settingActivity, View view) {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=pub%3ASampleDevStudio&c=apps"));
+        settingActivity.startActivity(intent);
+    }
+
+    public static final void onBackClick(SettingActivity settingActivity, View view) {
+        settingActivity.onBackPressed();
+    }
+
+    /**
+     * The sheet reports true to open the store listing and false to show a thanks toast.
+     */
+    public static final void showRateDialog(SettingActivity settingActivity, View view) {
+        new RateUsBottomSheet(new Function1<Boolean, Unit>() {
+            public Unit invoke(Boolean resultGot) {
+                return SettingActivity.onRateResult(settingActivity, resultGot.booleanValue());
+            }
+        }).show(settingActivity.a0(), "rateUsBottom");
+    }
+
+    public static final Unit onRateResult(SettingActivity settingActivity, boolean resultGot) {
+        if (resultGot) {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.alvolor.all.languages.image.voice.text.translator"));
+            settingActivity.startActivity(intent);
+        } else {
+            Toast.makeText(settingActivity, "Thanks", Toast.LENGTH_SHORT).show();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final void shareApp(SettingActivity settingActivity, View view) {
+        AppUtils.INSTANCE.shareApp(settingActivity);
+    }
+
+    public static final void openPrivacyPolicy(SettingActivity settingActivity, View view) {
+        Intent intent = new Intent(settingActivity, PrivacyPolicyActivity.class);
+        settingActivity.startActivity(intent);
+    }
+
+    public static final void openPremium(SettingActivity settingActivity, View view) {
+        settingActivity.startActivity(new Intent(settingActivity, PremiumActivity.class));
+    }
+
+    public DetailBinding binding;
+
+    public final DetailBinding getBinding() {
+        DetailBinding detailBinding = this.binding;
+        if (detailBinding != null) {
+            return detailBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    public final void setBinding(DetailBinding detailBinding) {
+        Intrinsics.checkNotNullParameter(detailBinding, "<set-?>");
+        this.binding = detailBinding;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setBinding(DetailBinding.inflate(getLayoutInflater()));
+        // Runs after the binding is inflated but before setContentView; the other activity calls
+        // it before inflating.
+        c.s_2.b(this, null, null, 3, null);
+        setContentView(getBinding().getRoot());
+        SettingActivity activity = this;
+        DetailBinding detailBinding = getBinding();
+        detailBinding.sectionH.setOnClickListener(v -> {
+            openLanguages(activity, v);
+        });
+        detailBinding.sectionK.setOnClickListener(v2 -> {
+            openFavorites(activity, v2);
+        });
+        detailBinding.sectionF.setOnClickListener(v3 -> {
+            openHistory(activity, v3);
+        });
+        detailBinding.sectionG.setOnClickListener(v4 -> {
+            openDeveloperPage(activity, v4);
+        });
+        detailBinding.emptyImage.setOnClickListener(v5 -> {
+            onBackClick(activity, v5);
+        });
+        detailBinding.sectionD.setOnClickListener(v6 -> {
+            showRateDialog(activity, v6);
+        });
+        detailBinding.sectionE.setOnClickListener(v7 -> {
+            shareApp(activity, v7);
+        });
+        detailBinding.sectionC.setOnClickListener(v8 -> {
+            openPrivacyPolicy(activity, v8);
+        });
+        detailBinding.footerCard.setOnClickListener(v9 -> {
+            openPremium(activity, v9);
+        });
+    }
+}

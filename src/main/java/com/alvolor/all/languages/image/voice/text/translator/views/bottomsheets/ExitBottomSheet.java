@@ -1,0 +1,71 @@
+package com.alvolor.all.languages.image.voice.text.translator.views.bottomsheets;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding.ExitBottomSheetBinding;
+
+import ui.ItemClickListener;
+
+import util.KotlinIntrinsics;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+public final class ExitBottomSheet extends BottomSheetDialogFragment {
+    public ExitBottomSheetBinding binding;
+    private final ItemClickListener calback;
+
+    /**
+     * The listener is required and held for the fragment's life; a fragment recreated by the
+     * system through a no-arg constructor would have none, since this class only defines this one.
+     */
+    public ExitBottomSheet(ItemClickListener itemClickListener) {
+        KotlinIntrinsics.checkNotNullParameter(itemClickListener, "calback");
+        this.calback = itemClickListener;
+    }
+
+    private static final void onCreateView$lambda$0(ExitBottomSheet exitBottomSheet, View view) {
+        // Confirm reports TRUE but leaves the sheet open; the callback decides whether to close it
+        // or finish the screen.
+        exitBottomSheet.calback.onResult(Boolean.TRUE);
+    }
+
+    private static final void onCreateView$lambda$1(ExitBottomSheet exitBottomSheet, View view) {
+        // Cancel reports FALSE and then dismisses, so the callback runs while the sheet is still
+        // showing.
+        exitBottomSheet.calback.onResult(Boolean.FALSE);
+        exitBottomSheet.dismiss();
+    }
+
+    public final ExitBottomSheetBinding getBinding() {
+        ExitBottomSheetBinding exitBottomSheetBinding = this.binding;
+        if (exitBottomSheetBinding != null) {
+            return exitBottomSheetBinding;
+        }
+        // Throws when binding is read before onCreateView; the null return is never reached.
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    public final ItemClickListener getCalback() {
+        return this.calback;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        setBinding(ExitBottomSheetBinding.inflate(getLayoutInflater(), viewGroup, false));
+        // Handlers are set on every onCreateView, so a recreated view gets fresh listeners bound
+        // to the new binding.
+        getBinding().confirmButton.setOnClickListener(view -> onCreateView$lambda$0(this, view));
+        getBinding().cancelButton.setOnClickListener(view -> onCreateView$lambda$1(this, view));
+        return getBinding().getRoot();
+    }
+
+    public final void setBinding(ExitBottomSheetBinding exitBottomSheetBinding) {
+        KotlinIntrinsics.checkNotNullParameter(exitBottomSheetBinding, "<set-?>");
+        this.binding = exitBottomSheetBinding;
+    }
+}

@@ -1,0 +1,13 @@
+package di;
+
+import app.dispatch.Dispatcher;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public abstract class DispatcherModule implements Provider {
+
+    public static Dispatcher provideDispatcher() {
+        // Takes no inputs; a null dispatcher from the factory throws at provision time.
+        return Preconditions.checkNotNullFromProvides(ProviderFactories.factory.createDispatcher());
+    }
+}

@@ -1,0 +1,172 @@
+package ui.adapters;
+
+import D6.w_2;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.AppColors;
+
+import app.databinding.ConversationItemBinding;
+
+import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationChildData;
+import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationParentData;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import utils.AppUtils;
+
+import t5.e_2;
+
+/**
+ * Adapter over conversation groups; each row hosts its own child list and forwards child events
+ * back here through the listener.
+ */
+public final class ConversationAdapter extends ListAdapter implements ConversationChildAdapter.Listener {
+    public final Activity context;
+    public ConversationItemBinding binding;
+    public String defaultText;
+
+    public ConversationAdapter(Activity mContext) {
+        super(ConversationDiff.getDiffCallback());
+        Q6.m_2.e(mContext, "mContext");
+        this.context = mContext;
+        this.defaultText = "";
+    }
+
+    /**
+     * Appends a message to the first group, so the list must already hold at least one group;
+     * otherwise get(0) throws and the call is silently dropped.
+     */
+    public final void addChild(ConversationChildData item) {
+        Q6.m_2.e(item, "item");
+        try {
+            List currentList = getCurrentList();
+            Q6.m_2.d(currentList, "getCurrentList(...)");
+            List copiedList;
+            // Deep copy through a JSON round trip, falling back to a shallow copy
+            try {
+                e_2 gson = new e_2();
+                Object parsed = gson.j(gson.q(currentList), new ChildListToken().d());
+                Q6.m_2.d(parsed, "fromJson(...)");
+                copiedList = (List) parsed;
+            } catch (Exception | OutOfMemoryError | StackOverflowError e) {
+                copiedList = new ArrayList<>((Collection) currentList);
+            }
+            // A fresh list is submitted so ListAdapter sees a new reference; submitting the same
+            // instance would be ignored by the differ.
+            List modifiedList = w_2.T((Collection) copiedList);
+            ((ConversationParentData) modifiedList.get(0)).getConversation().add(item);
+            submitList(modifiedList);
+            // The group at index 0 keeps its id, and only its inner list changes, so a full
+            // refresh forces the row to rebind.
+            notifyDataSetChanged();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * New groups go to the top, which makes index 0 the group that addChild later appends to.
+     */
+    public final void insertParent(ConversationParentData item) {
+        Q6.m_2.e(item, "item");
+        try {
+            List currentList = getCurrentList();
+            Q6.m_2.d(currentList, "getCurrentList(...)");
+            List modifiedList;
+            // Deep copy through a JSON round trip, falling back to a shallow copy
+            try {
+                e_2 gson = new e_2();
+                Object parsed = gson.j(gson.q(currentList), new InsertListToken().d());
+                Q6.m_2.d(parsed, "fromJson(...)");
+                modifiedList = (List) parsed;
+            } catch (Exception | OutOfMemoryError | StackOverflowError e) {
+                modifiedList = new ArrayList<>((Collection) currentList);
+            }
+            modifiedList.add(0, item);
+            submitList(modifiedList);
+        } catch (Exception e) {
+        }
+    }
+
+    public void bindConversation(ConversationViewHolder holder, int position) {
+        Q6.m_2.e(holder, "holder");
+        ConversationItemBinding itemBinding = holder.getBinding();
+        ConversationParentData item = (ConversationParentData) getItem(position);
+        itemBinding.dateText.setText(item.getConverDate());
+        // A new child adapter per bind, so nested list state is not kept across recycling.
+        ConversationChildAdapter childAdapter = new ConversationChildAdapter(this.context);
+        childAdapter.setListener(this);
+        // An empty group is not shown; it is removed from the outer list from inside bind, which
+        // triggers another diff pass.
+        if (!item.getConversation().isEmpty()) {
+            childAdapter.submitList(item.getConversation());
+        } else {
+            List currentList = getCurrentList();
+            Q6.m_2.d(currentList, "getCurrentList(...)");
+            List modifiedList;
+            // Deep copy through a JSON round trip, falling back to a shallow copy
+            try {
+                e_2 gson = new e_2();
+                Object parsed = gson.j(gson.q(currentList), new RemoveListToken().d());
+                Q6.m_2.d(parsed, "fromJson(...)");
+                modifiedList = (List) parsed;
+            } catch (Exception | OutOfMemoryError | StackOverflowError e) {
+                modifiedList = new ArrayList<>((Collection) currentList);
+            }
+            // Removal relies on equals of ConversationParentData; after a JSON copy the items are
+            // new objects, so this only works if that equals compares by value.
+            modifiedList.remove(item);
+            submitList(modifiedList);
+        }
+        itemBinding.childList.setAdapter(childAdapter);
+        if (AppUtils.INSTANCE.isDarkMode()) {
+            itemBinding.container.setBackgroundColor(l0.a_2.c(this.context, AppColors.darkBackground));
+            // -1 is opaque white and -16777216 opaque black as ARGB ints.
+            itemBinding.dateText.setTextColor(-1);
+        } else {
+            itemBinding.container.setBackgroundColor(-1);
+            itemBinding.dateText.setTextColor(-16777216);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindConversation((ConversationViewHolder) holder, position);
+    }
+
+    @Override
+    public ConversationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Q6.m_2.e(parent, "parent");
+        ConversationItemBinding inflate = ConversationItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Q6.m_2.d(inflate, "inflate(...)");
+        return new ConversationViewHolder(inflate);
+    }
+
+    public final class ConversationViewHolder extends RecyclerView.ViewHolder {
+        public final ConversationItemBinding binding;
+
+        public ConversationViewHolder(ConversationItemBinding binding) {
+            super(binding.getRoot());
+            Q6.m_2.e(binding, "binding");
+            this.binding = binding;
+            // The adapter keeps only the most recently created row binding, not the one being
+            // bound.
+            ConversationAdapter.this.setBinding(binding);
+        }
+
+        public final ConversationItemBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public final void setBinding(ConversationItemBinding itemBinding) {
+        this.binding = itemBinding;
+    }
+}

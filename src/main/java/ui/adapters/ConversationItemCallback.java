@@ -1,0 +1,33 @@
+package ui.adapters;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationParentData;
+
+/**
+ * Rows are the same group when ids match; contents are equal only when the child message lists
+ * compare equal, so any message change triggers a rebind.
+ */
+public final class ConversationItemCallback extends DiffUtil.ItemCallback<ConversationParentData> {
+    public boolean sameItem(ConversationParentData oldItem, ConversationParentData newItem) {
+        Q6.m_2.e(oldItem, "oldItem");
+        Q6.m_2.e(newItem, "newItem");
+        return oldItem.getConverid() == newItem.getConverid();
+    }
+
+    public boolean sameContents(ConversationParentData oldItem, ConversationParentData newItem) {
+        Q6.m_2.e(oldItem, "oldItem");
+        Q6.m_2.e(newItem, "newItem");
+        return Q6.m_2.a(oldItem.getConversation(), newItem.getConversation());
+    }
+
+    @Override
+    public boolean areContentsTheSame(ConversationParentData oldItem, ConversationParentData newItem) {
+        return sameContents(oldItem, newItem);
+    }
+
+    @Override
+    public boolean areItemsTheSame(ConversationParentData oldItem, ConversationParentData newItem) {
+        return sameItem(oldItem, newItem);
+    }
+}

@@ -1,0 +1,11 @@
+package ui.adapters;
+
+import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationParentData;
+
+import java.util.ArrayList;
+
+/**
+ * Type token for the list copy made before inserting a group.
+ */
+public final class InsertListToken extends A5.a_2<ArrayList<ConversationParentData>> {
+}
