@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.alvolor.all.languages.image.voice.text.translator.R;
+
 /**
  * Abstract and holding only static fields, so nothing creates an instance; the values are shared
  * by every reader in the process.
@@ -284,4 +286,6 @@ public abstract class ResIdBlockC {
     public static int id97 = 2131296613;
     public static int id98 = 2131296717;
     public static int id99 = 2131296965;
+
+    public static int privacy_root = R.id.privacy_root;
 }

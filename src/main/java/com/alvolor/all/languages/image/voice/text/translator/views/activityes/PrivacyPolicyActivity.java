@@ -1,8 +1,8 @@
 package com.alvolor.all.languages.image.voice.text.translator.views.activityes;
 
-import Q6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import S5.ResIdBlockC;
+import app.resources.ResIdBlockC;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,20 +11,22 @@ import android.webkit.WebViewClient;
 
 import app.databinding.WebPageBinding;
 
-import x0.X_2;
-import x0.w0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class PrivacyPolicyActivity extends h.b_2 {
+public final class PrivacyPolicyActivity extends AppCompatActivity {
     /**
      * Pads the root by the system bar insets so the web page is not drawn under the status or
      * navigation bars; the insets are returned unconsumed.
      */
-    public static final w0_2 applyWindowInsets(View v, w0_2 insets) {
+    public static final WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(v, "v");
         Intrinsics.checkNotNullParameter(insets, "insets");
-        o0.f_2 systemBars = insets.f(w0_2.l_2.d());
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
-        v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
 
@@ -56,6 +58,6 @@ public final class PrivacyPolicyActivity extends h.b_2 {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://policy-pages.example/2024/09/privacy-policy.html");
         // Must run after setContentView so that findViewById finds the root.
-        X_2.z0(findViewById(ResIdBlockC.privacy_root), (view, insets) -> applyWindowInsets(view, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResIdBlockC.privacy_root), (view, insets) -> applyWindowInsets(view, insets));
     }
 }

@@ -1,0 +1,22 @@
+package com.alvolor.all.languages.image.voice.text.translator
+
+import android.app.Application
+import com.alvolor.all.languages.image.voice.text.translator.views.activityes.PrivacyPolicyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PrivacyPolicyTest {
+    @Test
+    fun opensThePolicyPage() {
+        val activity = Robolectric.buildActivity(PrivacyPolicyActivity::class.java).setup().get()
+        assertEquals("https://policy-pages.example/2024/09/privacy-policy.html",
+            shadowOf(activity.binding.webView).lastLoadedUrl)
+    }
+}
