@@ -6,7 +6,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class NativeAdErrorHandler(
-    private val nativeAdManager: NativeAdManager,
+    private val nativeAdManager: NativeAdHelper,
     private val activity: Activity
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {

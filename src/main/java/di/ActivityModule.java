@@ -2,15 +2,15 @@ package di;
 
 import android.content.Context;
 
-import app.helper.ActivityHelper;
+import app.dialogs.LoadingDialog;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public abstract class ActivityModule implements Provider {
 
-    public static ActivityHelper provideActivity(Context appContext) {
+    public static LoadingDialog provideActivity(Context appContext) {
         // checkNotNullFromProvides throws if createActivity returns null, so injected
-        // ActivityHelper fields are never null.
+        // LoadingDialog fields are never null.
         return Preconditions.checkNotNullFromProvides(ActivityProvider.INSTANCE.createActivity(appContext));
     }
 }

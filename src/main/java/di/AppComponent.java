@@ -10,11 +10,11 @@ import androidx.lifecycle.SavedStateHandle;
 import ads.NativeAdHelper;
 import app.billing.BillingManager;
 import app.billing.ConsentManager;
-import app.billing.Translator;
+import appopen.AppOpenManager;
 import app.dao.ConversationDao;
 import app.dao.PhraseDao;
-import app.dispatch.Dispatcher;
-import app.helper.ActivityHelper;
+import kotlinx.coroutines.CoroutineScope;
+import app.dialogs.LoadingDialog;
 import app.history.HistoryDatabase;
 import app.inject.CameraInjector;
 import app.inject.CameraTranslationInjector;
@@ -30,8 +30,8 @@ import app.inject.PhrasesActivityInjector;
 import app.inject.PremiumInjector;
 import app.inject.SplashInjector;
 import app.inject.TranslationMainInjector;
-import app.network.InternetChecker;
-import app.prefs.PrefHelper;
+import utils.InternetChecker;
+import prefs.PrefHelper;
 import app.splash.ExitDialogHelper;
 import app.splash.SplashAdManager;
 
@@ -316,7 +316,7 @@ public abstract class AppComponent {
 
         private final Activity activity;
 
-        private Provider<ActivityHelper> provideActivityProvider;
+        private Provider<LoadingDialog> provideActivityProvider;
 
         private Provider<NativeAdHelper> nativeAdHelperProvider;
 
@@ -334,9 +334,9 @@ public abstract class AppComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize(final Activity activityParam) {
-            // Scoped with DoubleCheck, so one ActivityHelper is created per activity component and
+            // Scoped with DoubleCheck, so one LoadingDialog is created per activity component and
             // reused by every injector below.
-            this.provideActivityProvider = DoubleCheck.provider(new ActivitySwitchingProvider<ActivityHelper>(appComponent, activityRetainedComponent, activityComponentImpl, 0));
+            this.provideActivityProvider = DoubleCheck.provider(new ActivitySwitchingProvider<LoadingDialog>(appComponent, activityRetainedComponent, activityComponentImpl, 0));
             // Not wrapped in DoubleCheck: every get() builds a new NativeAdHelper. Each
             // DoubleCheck.lazy below caches only within its own Lazy.
             this.nativeAdHelperProvider = new ActivitySwitchingProvider<NativeAdHelper>(appComponent, activityRetainedComponent, activityComponentImpl, 1);
@@ -585,7 +585,7 @@ public abstract class AppComponent {
             public T get() {
                 switch (id) {
                     case 0:
-                        // provideActivity<ActivityHelper>
+                        // provideActivity<LoadingDialog>
                         return (T) ActivityModule.provideActivity(activityComponentImpl.activity);
 
                     case 1:
@@ -657,7 +657,7 @@ public abstract class AppComponent {
 
         private Provider<InternetChecker> networkHelperProvider;
 
-        private Provider<Translator> translatorProvider;
+        private Provider<AppOpenManager> translatorProvider;
 
         private Provider<SplashAdManager> translationRepositoryProvider;
 
@@ -671,7 +671,7 @@ public abstract class AppComponent {
 
         private Provider<BillingManager> viewModelProvider;
 
-        private Provider<Dispatcher> dispatcherProvider;
+        private Provider<CoroutineScope> dispatcherProvider;
 
         private AppComponentImpl(ApplicationContextModule appModuleParam) {
             this.appModule = appModuleParam;
@@ -693,7 +693,7 @@ public abstract class AppComponent {
             this.connectivityManagerProvider = DoubleCheck.provider(new AppSwitchingProvider<ConnectivityManager>(appComponentImpl, 5));
             this.networkHelperProvider = DoubleCheck.provider(new AppSwitchingProvider<InternetChecker>(appComponentImpl, 4));
             this.localDataSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<ConsentManager>(appComponentImpl, 6));
-            this.translatorProvider = DoubleCheck.provider(new AppSwitchingProvider<Translator>(appComponentImpl, 3));
+            this.translatorProvider = DoubleCheck.provider(new AppSwitchingProvider<AppOpenManager>(appComponentImpl, 3));
             this.translationRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<SplashAdManager>(appComponentImpl, 8));
             this.useCaseProvider = DoubleCheck.provider(new AppSwitchingProvider<ExitDialogHelper>(appComponentImpl, 7));
             // Both DAO providers (ids 9 and 11) read this one cached database, so they share a
@@ -703,7 +703,7 @@ public abstract class AppComponent {
             this.phraseDaoProvider = DoubleCheck.provider(new AppSwitchingProvider<PhraseDao>(appComponentImpl, 11));
             // The field name says viewModel, but id 12 builds a BillingManager.
             this.viewModelProvider = DoubleCheck.provider(new AppSwitchingProvider<BillingManager>(appComponentImpl, 12));
-            this.dispatcherProvider = DoubleCheck.provider(new AppSwitchingProvider<Dispatcher>(appComponentImpl, 13));
+            this.dispatcherProvider = DoubleCheck.provider(new AppSwitchingProvider<CoroutineScope>(appComponentImpl, 13));
         }
 
         private MyAppClass injectMyAppClass2(MyAppClass instance) {
@@ -762,9 +762,9 @@ public abstract class AppComponent {
                         return (T) PreferencesModule.providePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
 
                     case 3:
-                        // Needs ids 4, 1 and 6. The first Translator get() therefore also creates
+                        // Needs ids 4, 1 and 6. The first AppOpenManager get() therefore also creates
                         // the connectivity manager (id 5) and the shared preferences (id 2).
-                        return (T) new Translator(appComponent.networkHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.localDataSourceProvider.get());
+                        return (T) new AppOpenManager(appComponent.networkHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.localDataSourceProvider.get());
 
                     case 4:
                         return (T) new InternetChecker(appComponent.connectivityManagerProvider.get());

@@ -3,8 +3,8 @@ package di;
 import com.alvolor.all.languages.image.voice.text.translator.base.BaseActivity;
 
 import app.billing.ConsentManager;
-import app.network.InternetChecker;
-import app.prefs.PrefHelper;
+import utils.InternetChecker;
+import prefs.PrefHelper;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
@@ -15,28 +15,28 @@ import dagger.MembersInjector;
 public abstract class BaseActivityInjector implements MembersInjector {
 
     public static void injectLocalHelper(BaseActivity instance, ConsentManager localHelper) {
-        instance.localHelper = localHelper;
+        instance.consentManager = localHelper;
     }
 
     public static void injectNetworkHelper(BaseActivity instance, InternetChecker networkHelper) {
-        instance.networkHelper = networkHelper;
+        instance.internetController = networkHelper;
     }
 
     /**
      * Receives a Lazy, so the wrapped object is built on first get(), not at injection time.
      */
     public static void injectNavigator(BaseActivity instance, Lazy navigator) {
-        instance.navigator = navigator;
+        instance.interstitialController = navigator;
     }
 
     /**
      * Also a Lazy; nothing is created until the activity first asks for it.
      */
     public static void injectRouter(BaseActivity instance, Lazy router) {
-        instance.router = router;
+        instance.nativeAdsImpl = router;
     }
 
     public static void injectPreferenceHelper(BaseActivity instance, PrefHelper preferenceHelper) {
-        instance.preferenceHelper = preferenceHelper;
+        instance.prefHelper = preferenceHelper;
     }
 }

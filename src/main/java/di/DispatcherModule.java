@@ -1,12 +1,12 @@
 package di;
 
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public abstract class DispatcherModule implements Provider {
 
-    public static Dispatcher provideDispatcher() {
+    public static CoroutineScope provideDispatcher() {
         // Takes no inputs; a null dispatcher from the factory throws at provision time.
         return Preconditions.checkNotNullFromProvides(ProviderFactories.factory.createDispatcher());
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import prefs.PrefHelper
-import utils.AppUtils
+import utils.ViewUtils
 import utils.InternetChecker
 
 class BillingManager(
@@ -136,11 +136,11 @@ class BillingManager(
 
     fun launchPurchaseFlow(context: Activity) {
         if (!internetController.isConnected()) {
-            AppUtils.showMessage(context, context.getString(ResIdBlockE.noInternetMessage))
+            ViewUtils.showToast(context, context.getString(ResIdBlockE.noInternetMessage))
             return
         }
         if (!isBillingReady() || productDetails == null) {
-            AppUtils.showMessage(context, context.getString(ResIdBlockE.purchaseUnavailableMessage))
+            ViewUtils.showToast(context, context.getString(ResIdBlockE.purchaseUnavailableMessage))
             return
         }
         val productDetails = productDetails ?: return

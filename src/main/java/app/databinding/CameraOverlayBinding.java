@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.alvolor.all.languages.image.voice.text.translator.utils.ocr.CameraSourcePreview;
@@ -25,7 +25,7 @@ import com.alvolor.all.languages.image.voice.text.translator.utils.ocr.GraphicOv
  * Binds the camera_overlay layout, including the custom GraphicOverlay and CameraSourcePreview
  * views. After bind, every field is non-null, and root equals mainLayout.
  */
-public final class CameraOverlayBinding implements a_2 {
+public final class CameraOverlayBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button startButton;
     public final ConstraintLayout topLayout;
@@ -46,8 +46,11 @@ public final class CameraOverlayBinding implements a_2 {
     public final TextView hintText;
     public final MaterialTextView titleText;
     public final MaterialTextView descriptionText;
+    public final LinearLayout permissionPanel;
+    public final ConstraintLayout cameraMainLayout;
+    public final MaterialTextView subtitleText;
 
-    public CameraOverlayBinding(ConstraintLayout rootView, Button startButton, ConstraintLayout topLayout, ConstraintLayout bottomLayout, LinearLayout controlsLayout, GraphicOverlay graphicOverlay, ImageView flashIcon, ImageView backIcon, AppCompatImageView galleryButton, ImageView switchIcon, AppCompatImageView captureButton, AppCompatImageView zoomInButton, AppCompatImageView zoomOutButton, ConstraintLayout mainLayout, LinearLayout infoLayout, RelativeLayout previewLayout, CameraSourcePreview cameraPreview, TextView hintText, MaterialTextView titleText, MaterialTextView descriptionText) {
+    public CameraOverlayBinding(ConstraintLayout rootView, Button startButton, ConstraintLayout topLayout, ConstraintLayout bottomLayout, LinearLayout controlsLayout, GraphicOverlay graphicOverlay, ImageView flashIcon, ImageView backIcon, AppCompatImageView galleryButton, ImageView switchIcon, AppCompatImageView captureButton, AppCompatImageView zoomInButton, AppCompatImageView zoomOutButton, ConstraintLayout mainLayout, LinearLayout infoLayout, RelativeLayout previewLayout, CameraSourcePreview cameraPreview, TextView hintText, MaterialTextView titleText, MaterialTextView descriptionText, LinearLayout permissionPanel, ConstraintLayout cameraMainLayout, MaterialTextView subtitleText) {
         this.root = rootView;
         this.startButton = startButton;
         this.topLayout = topLayout;
@@ -68,10 +71,13 @@ public final class CameraOverlayBinding implements a_2 {
         this.hintText = hintText;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
+        this.permissionPanel = permissionPanel;
+        this.cameraMainLayout = cameraMainLayout;
+        this.subtitleText = subtitleText;
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 
@@ -104,42 +110,42 @@ public final class CameraOverlayBinding implements a_2 {
         // i tracks the id currently being checked, so the thrown message names the first missing
         // view.
         int i = ViewIds.startButton;
-        Button startButton = (Button) b_2.a(rootView, i);
+        Button startButton = (Button) ViewBindings.findChildViewById(rootView, i);
         if (startButton != null) {
             i = ViewIds.topLayout;
-            ConstraintLayout topLayout = (ConstraintLayout) b_2.a(rootView, i);
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
             if (topLayout != null) {
                 i = ViewIds.bottomLayout;
-                ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(rootView, i);
+                ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                 if (bottomLayout != null) {
                     i = ViewIds.controlsLayout;
-                    LinearLayout controlsLayout = (LinearLayout) b_2.a(rootView, i);
+                    LinearLayout controlsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (controlsLayout != null) {
                         i = ViewIds.graphicOverlay;
                         // Cast to the custom GraphicOverlay type, so the XML must declare this
                         // class or a subclass under this id.
-                        GraphicOverlay graphicOverlay = (GraphicOverlay) b_2.a(rootView, i);
+                        GraphicOverlay graphicOverlay = (GraphicOverlay) ViewBindings.findChildViewById(rootView, i);
                         if (graphicOverlay != null) {
                             i = ViewIds.flashIcon;
-                            ImageView flashIcon = (ImageView) b_2.a(rootView, i);
+                            ImageView flashIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                             if (flashIcon != null) {
                                 i = ViewIds.backIcon;
-                                ImageView backIcon = (ImageView) b_2.a(rootView, i);
+                                ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                 if (backIcon != null) {
                                     i = ViewIds.galleryButton;
-                                    AppCompatImageView galleryButton = (AppCompatImageView) b_2.a(rootView, i);
+                                    AppCompatImageView galleryButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                                     if (galleryButton != null) {
                                         i = ViewIds.switchIcon;
-                                        ImageView switchIcon = (ImageView) b_2.a(rootView, i);
+                                        ImageView switchIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                         if (switchIcon != null) {
                                             i = ViewIds.captureButton;
-                                            AppCompatImageView captureButton = (AppCompatImageView) b_2.a(rootView, i);
+                                            AppCompatImageView captureButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                                             if (captureButton != null) {
                                                 i = ViewIds.zoomInButton;
-                                                AppCompatImageView zoomInButton = (AppCompatImageView) b_2.a(rootView, i);
+                                                AppCompatImageView zoomInButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                                                 if (zoomInButton != null) {
                                                     i = ViewIds.zoomOutButton;
-                                                    AppCompatImageView zoomOutButton = (AppCompatImageView) b_2.a(rootView, i);
+                                                    AppCompatImageView zoomOutButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                                                     if (zoomOutButton != null) {
                                                         // The root is used as mainLayout without a lookup.
                                                         // This cast is the one place a wrong root type
@@ -147,28 +153,40 @@ public final class CameraOverlayBinding implements a_2 {
                                                         // succeeded.
                                                         ConstraintLayout mainLayout = (ConstraintLayout) rootView;
                                                         i = ViewIds.infoLayout;
-                                                        LinearLayout infoLayout = (LinearLayout) b_2.a(rootView, i);
+                                                        LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                         if (infoLayout != null) {
                                                             i = ViewIds.previewLayout;
-                                                            RelativeLayout previewLayout = (RelativeLayout) b_2.a(rootView, i);
+                                                            RelativeLayout previewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                                                             if (previewLayout != null) {
                                                                 i = ViewIds.cameraPreview;
                                                                 // Must be a CameraSourcePreview or a subclass, or
                                                                 // the cast fails before the null check.
-                                                                CameraSourcePreview cameraPreview = (CameraSourcePreview) b_2.a(rootView, i);
+                                                                CameraSourcePreview cameraPreview = (CameraSourcePreview) ViewBindings.findChildViewById(rootView, i);
                                                                 if (cameraPreview != null) {
                                                                     i = ViewIds.hintText;
-                                                                    TextView hintText = (TextView) b_2.a(rootView, i);
+                                                                    TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                     if (hintText != null) {
                                                                         i = ViewIds.titleText;
-                                                                        MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, i);
+                                                                        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                                                                         if (titleText != null) {
                                                                             i = ViewIds.descriptionText;
-                                                                            MaterialTextView descriptionText = (MaterialTextView) b_2.a(rootView, i);
+                                                                            MaterialTextView descriptionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                                                                             if (descriptionText != null) {
                                                                                 // The root appears twice in the constructor call, as
                                                                                 // root and as mainLayout.
-                                                                                return new CameraOverlayBinding(mainLayout, startButton, topLayout, bottomLayout, controlsLayout, graphicOverlay, flashIcon, backIcon, galleryButton, switchIcon, captureButton, zoomInButton, zoomOutButton, mainLayout, infoLayout, previewLayout, cameraPreview, hintText, titleText, descriptionText);
+                                                                                i = ViewIds.permissionPanel;
+                                                                                LinearLayout permissionPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                                                                if (permissionPanel != null) {
+                                                                                    i = ViewIds.cameraMainLayout;
+                                                                                    ConstraintLayout cameraMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+                                                                                    if (cameraMainLayout != null) {
+                                                                                        i = ViewIds.subtitleText;
+                                                                                        MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                        if (subtitleText != null) {
+                                                                                            return new CameraOverlayBinding(mainLayout, startButton, topLayout, bottomLayout, controlsLayout, graphicOverlay, flashIcon, backIcon, galleryButton, switchIcon, captureButton, zoomInButton, zoomOutButton, mainLayout, infoLayout, previewLayout, cameraPreview, hintText, titleText, descriptionText, permissionPanel, cameraMainLayout, subtitleText);
+                                                                                        }
+                                                                                    }
+                                                                                }
                                                                             }
                                                                         }
                                                                     }

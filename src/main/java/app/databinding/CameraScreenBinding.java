@@ -21,6 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.resources.ResIdBlockC;
 import app.resources.ResIdBlockD;
+import resources.ViewIds;
 
 /**
  * Holds every view of the camera screen; all nineteen are required, so removing one from the
@@ -84,6 +85,15 @@ public final class CameraScreenBinding implements ViewBinding {
   @NonNull
   public final ImageView topIcon;
 
+  @NonNull
+  public final LinearLayout permissionPanel;
+
+  @NonNull
+  public final ConstraintLayout cameraMainLayout;
+
+  @NonNull
+  public final ImageView back;
+
   /**
    * Nineteen positional arguments in lookup order, not field order; many share a type
    * (AppCompatImageView, ImageView, ConstraintLayout, LinearLayout, MaterialTextView), so a
@@ -99,7 +109,8 @@ public final class CameraScreenBinding implements ViewBinding {
       @NonNull final AppCompatImageView settingsButton, @NonNull final LinearLayout footer,
       @NonNull final MaterialCardView card, @NonNull final RelativeLayout hintLayout,
       @NonNull final MaterialTextView hintTitle, @NonNull final MaterialTextView hintSubtitle,
-      @NonNull final PreviewView previewView) {
+      @NonNull final PreviewView previewView, @NonNull final LinearLayout permissionPanel,
+      @NonNull final ConstraintLayout cameraMainLayout, @NonNull final ImageView back) {
     this.rootView = rootView;
     this.captureIcon = captureIcon;
     this.closeButton = closeButton;
@@ -119,6 +130,9 @@ public final class CameraScreenBinding implements ViewBinding {
     this.settingsButton = settingsButton;
     this.switchButton = switchButton;
     this.topIcon = topIcon;
+    this.permissionPanel = permissionPanel;
+    this.cameraMainLayout = cameraMainLayout;
+    this.back = back;
   }
 
   @Override
@@ -266,10 +280,29 @@ public final class CameraScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.permissionPanel;
+      final LinearLayout permissionPanel = ViewBindings.findChildViewById(rootView, id);
+      if (permissionPanel == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cameraMainLayout;
+      final ConstraintLayout cameraMainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cameraMainLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.back;
+      final ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
       // Unchecked cast; the layout root must be a ConstraintLayout.
       return new CameraScreenBinding((ConstraintLayout) rootView, image, button, overlay, controls,
           bottomBar, topIcon, flashButton, switchButton, galleryIcon, closeButton, captureIcon,
-          settingsButton, footer, card, hintLayout, hintTitle, hintSubtitle, previewView);
+          settingsButton, footer, card, hintLayout, hintTitle, hintSubtitle, previewView,
+          permissionPanel, cameraMainLayout, back);
     }
     // Resource name of the missing id for the message; an id unknown to the resources makes this
     // call throw instead.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -120,6 +121,30 @@ public final class DetailBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView footerText;
 
+  @NonNull
+  public final TextView sectionC;
+
+  @NonNull
+  public final TextView sectionD;
+
+  @NonNull
+  public final TextView sectionE;
+
+  @NonNull
+  public final TextView sectionF;
+
+  @NonNull
+  public final TextView sectionG;
+
+  @NonNull
+  public final TextView sectionH;
+
+  @NonNull
+  public final TextView sectionK;
+
+  @NonNull
+  public final ImageView emptyImage;
+
   public DetailBinding(@NonNull ConstraintLayout root, @NonNull ImageView avatar,
       @NonNull ConstraintLayout firstSection, @NonNull ConstraintLayout secondSection,
       @NonNull ConstraintLayout thirdSection, @NonNull ConstraintLayout fourthSection,
@@ -134,7 +159,9 @@ public final class DetailBinding implements ViewBinding {
       @NonNull ImageView seventhIcon, @NonNull LinearLayout firstList,
       @NonNull LinearLayout secondList, @NonNull ConstraintLayout bottomSection,
       @NonNull NestedScrollView scrollContent, @NonNull MaterialCardView footerCard,
-      @NonNull MaterialTextView footerText) {
+      @NonNull MaterialTextView footerText, @NonNull TextView sectionC, @NonNull TextView sectionD,
+      @NonNull TextView sectionE, @NonNull TextView sectionF, @NonNull TextView sectionG,
+      @NonNull TextView sectionH, @NonNull TextView sectionK, @NonNull ImageView emptyImage) {
     this.root = root;
     this.avatar = avatar;
     this.firstSection = firstSection;
@@ -166,6 +193,14 @@ public final class DetailBinding implements ViewBinding {
     this.scrollContent = scrollContent;
     this.footerCard = footerCard;
     this.footerText = footerText;
+    this.sectionC = sectionC;
+    this.sectionD = sectionD;
+    this.sectionE = sectionE;
+    this.sectionF = sectionF;
+    this.sectionG = sectionG;
+    this.sectionH = sectionH;
+    this.sectionK = sectionK;
+    this.emptyImage = emptyImage;
   }
 
   @Override
@@ -382,6 +417,54 @@ public final class DetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.sectionC;
+      TextView sectionC = ViewBindings.findChildViewById(rootView, id);
+      if (sectionC == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sectionD;
+      TextView sectionD = ViewBindings.findChildViewById(rootView, id);
+      if (sectionD == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sectionE;
+      TextView sectionE = ViewBindings.findChildViewById(rootView, id);
+      if (sectionE == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sectionF;
+      TextView sectionF = ViewBindings.findChildViewById(rootView, id);
+      if (sectionF == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sectionG;
+      TextView sectionG = ViewBindings.findChildViewById(rootView, id);
+      if (sectionG == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sectionH;
+      TextView sectionH = ViewBindings.findChildViewById(rootView, id);
+      if (sectionH == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sectionK;
+      TextView sectionK = ViewBindings.findChildViewById(rootView, id);
+      if (sectionK == null) {
+        break missingId;
+      }
+
+      id = ViewIds.emptyImage;
+      ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
+      if (emptyImage == null) {
+        break missingId;
+      }
+
       // The arguments must stay in constructor order. Several of them share a type, so swapping
       // two of those still compiles but wires the wrong view.
       return new DetailBinding((ConstraintLayout) rootView, avatar, firstSection, secondSection,
@@ -389,7 +472,8 @@ public final class DetailBinding implements ViewBinding {
           eighthSection, firstGuideline, secondGuideline, thirdGuideline, fourthGuideline,
           fifthGuideline, sixthGuideline, seventhGuideline, firstIcon, secondIcon, thirdIcon,
           fourthIcon, fifthIcon, sixthIcon, seventhIcon, firstList, secondList, bottomSection,
-          scrollContent, footerCard, footerText);
+          scrollContent, footerCard, footerText, sectionC, sectionD, sectionE, sectionF, sectionG,
+          sectionH, sectionK, emptyImage);
     }
     // getResourceName throws Resources.NotFoundException if the id is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -123,6 +123,21 @@ public final class EditorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout thirdPanel;
 
+  @NonNull
+  public final EditText translateEt;
+
+  @NonNull
+  public final ImageView clearText;
+
+  @NonNull
+  public final ImageView speekIv;
+
+  @NonNull
+  public final LinearLayout translateResultLayout;
+
+  @NonNull
+  public final LinearLayout nativeAdFrame;
+
   public EditorBinding(@NonNull ConstraintLayout root, @NonNull ImageView backIcon,
       @NonNull ImageView closeIcon, @NonNull ConstraintLayout toolbar,
       @NonNull ConstraintLayout body, @NonNull ImageView image, @NonNull ShapeableImageView preview,
@@ -136,7 +151,9 @@ public final class EditorBinding implements ViewBinding {
       @NonNull MaterialCardView fifthCard, @NonNull ImageView leadIcon,
       @NonNull ImageView trailIcon, @NonNull ImageButton menuButton, @NonNull MaterialTextView caption,
       @NonNull EditText input, @NonNull ConstraintLayout firstPanel,
-      @NonNull ConstraintLayout secondPanel, @NonNull ConstraintLayout thirdPanel) {
+      @NonNull ConstraintLayout secondPanel, @NonNull ConstraintLayout thirdPanel,
+      @NonNull EditText translateEt, @NonNull ImageView clearText, @NonNull ImageView speekIv,
+      @NonNull LinearLayout translateResultLayout, @NonNull LinearLayout nativeAdFrame) {
     this.root = root;
     this.backIcon = backIcon;
     this.closeIcon = closeIcon;
@@ -168,6 +185,11 @@ public final class EditorBinding implements ViewBinding {
     this.firstPanel = firstPanel;
     this.secondPanel = secondPanel;
     this.thirdPanel = thirdPanel;
+    this.translateEt = translateEt;
+    this.clearText = clearText;
+    this.speekIv = speekIv;
+    this.translateResultLayout = translateResultLayout;
+    this.nativeAdFrame = nativeAdFrame;
   }
 
   @Override
@@ -381,13 +403,43 @@ public final class EditorBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.translateEt;
+      EditText translateEt = ViewBindings.findChildViewById(rootView, id);
+      if (translateEt == null) {
+        break missingId;
+      }
+
+      id = ViewIds.clearText;
+      ImageView clearText = ViewBindings.findChildViewById(rootView, id);
+      if (clearText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.speekIv;
+      ImageView speekIv = ViewBindings.findChildViewById(rootView, id);
+      if (speekIv == null) {
+        break missingId;
+      }
+
+      id = ViewIds.translateResultLayout;
+      LinearLayout translateResultLayout = ViewBindings.findChildViewById(rootView, id);
+      if (translateResultLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.nativeAdFrame;
+      LinearLayout nativeAdFrame = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdFrame == null) {
+        break missingId;
+      }
+
       // The arguments must match constructor order. Many of them share a type, so a swap still
       // compiles but binds the wrong view.
       return new EditorBinding((ConstraintLayout) rootView, backIcon, closeIcon, toolbar, body,
           image, preview, actionButton, badge, firstCard, firstTitle, secondCard, secondTitle,
           firstList, section, thirdCard, secondList, secondIcon, fourthCard, progress, hint, scroll,
           fifthCard, leadIcon, trailIcon, menuButton, caption, input, firstPanel, secondPanel,
-          thirdPanel);
+          thirdPanel, translateEt, clearText, speekIv, translateResultLayout, nativeAdFrame);
     }
     // getResourceName throws Resources.NotFoundException if id is unknown.
     String missingId = rootView.getResources().getResourceName(id);

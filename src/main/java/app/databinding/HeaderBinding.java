@@ -47,13 +47,29 @@ public final class HeaderBinding implements ViewBinding {
   @NonNull
   public final ImageView ttsInputBtn;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView speekIv;
+
+  @NonNull
+  public final ImageView logoView;
+
+  @NonNull
+  public final ImageView micButton;
+
+  @NonNull
+  public final ImageView menuButton;
+
   /**
    * Stores the views as given. rootView and bodyLayout coincide when built by bind().
    */
   public HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
       @NonNull ImageView clear, @NonNull LinearLayout rlMain,
       @NonNull ConstraintLayout bodyLayout, @NonNull ImageView menu, @NonNull TextView text,
-      @NonNull ImageView ttsInputBtn) {
+      @NonNull ImageView ttsInputBtn, @NonNull TextView titleText, @NonNull ImageView speekIv,
+      @NonNull ImageView logoView, @NonNull ImageView micButton, @NonNull ImageView menuButton) {
     this.rootView = rootView;
     this.back = back;
     this.clear = clear;
@@ -62,6 +78,11 @@ public final class HeaderBinding implements ViewBinding {
     this.menu = menu;
     this.text = text;
     this.ttsInputBtn = ttsInputBtn;
+    this.titleText = titleText;
+    this.speekIv = speekIv;
+    this.logoView = logoView;
+    this.micButton = micButton;
+    this.menuButton = menuButton;
   }
 
   @Override
@@ -137,8 +158,38 @@ public final class HeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.speekIv;
+      ImageView speekIv = ViewBindings.findChildViewById(rootView, id);
+      if (speekIv == null) {
+        break missingId;
+      }
+
+      id = ViewIds.logoView;
+      ImageView logoView = ViewBindings.findChildViewById(rootView, id);
+      if (logoView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.micButton;
+      ImageView micButton = ViewBindings.findChildViewById(rootView, id);
+      if (micButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.menuButton;
+      ImageView menuButton = ViewBindings.findChildViewById(rootView, id);
+      if (menuButton == null) {
+        break missingId;
+      }
+
       return new HeaderBinding(bodyLayout, back, clear, rlMain, bodyLayout, menu, text,
-          ttsInputBtn);
+          ttsInputBtn, titleText, speekIv, logoView, micButton, menuButton);
     }
     // id holds the failed lookup, set just before the break.
     String missingId = rootView.getResources().getResourceName(id);

@@ -65,6 +65,27 @@ public final class ListItemBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView titleText;
 
+  @NonNull
+  public final RecyclerView rvConversation;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final ImageView flagView;
+
+  @NonNull
+  public final ConstraintLayout clAnimFirst;
+
+  @NonNull
+  public final ConstraintLayout clAnimSecond;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final LinearLayout conversationEmptyLayout;
+
   /**
    * Stores the views as given. rootView and itemLayout refer to one instance when built by bind().
    */
@@ -73,7 +94,10 @@ public final class ListItemBinding implements ViewBinding {
       @NonNull ImageView itemIcon, @NonNull ConstraintLayout toolbar,
       @NonNull LinearLayout bodyLayout, @NonNull ImageView itemAction,
       @NonNull LinearLayout listLayout, @NonNull ConstraintLayout itemLayout,
-      @NonNull RecyclerView recyclerListView1, @NonNull MaterialTextView titleText) {
+      @NonNull RecyclerView recyclerListView1, @NonNull MaterialTextView titleText,
+      @NonNull RecyclerView rvConversation, @NonNull ImageView iconView, @NonNull ImageView flagView,
+      @NonNull ConstraintLayout clAnimFirst, @NonNull ConstraintLayout clAnimSecond,
+      @NonNull TextView subtitleText, @NonNull LinearLayout conversationEmptyLayout) {
     this.rootView = rootView;
     this.itemLine1 = itemLine1;
     this.back = back;
@@ -87,6 +111,13 @@ public final class ListItemBinding implements ViewBinding {
     this.itemLayout = itemLayout;
     this.recyclerListView1 = recyclerListView1;
     this.titleText = titleText;
+    this.rvConversation = rvConversation;
+    this.iconView = iconView;
+    this.flagView = flagView;
+    this.clAnimFirst = clAnimFirst;
+    this.clAnimSecond = clAnimSecond;
+    this.subtitleText = subtitleText;
+    this.conversationEmptyLayout = conversationEmptyLayout;
   }
 
   @Override
@@ -115,7 +146,7 @@ public final class ListItemBinding implements ViewBinding {
   }
 
   /**
-   * Resolves all twelve child views in order and aborts at the first absent one. A missing view
+   * Resolves all the child views in order and aborts at the first absent one. A missing view
    * throws, and is never left as null in the binding.
    */
   @NonNull
@@ -193,8 +224,52 @@ public final class ListItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.rvConversation;
+      RecyclerView rvConversation = ViewBindings.findChildViewById(rootView, id);
+      if (rvConversation == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iconView;
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.flagView;
+      ImageView flagView = ViewBindings.findChildViewById(rootView, id);
+      if (flagView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.clAnimFirst;
+      ConstraintLayout clAnimFirst = ViewBindings.findChildViewById(rootView, id);
+      if (clAnimFirst == null) {
+        break missingId;
+      }
+
+      id = ViewIds.clAnimSecond;
+      ConstraintLayout clAnimSecond = ViewBindings.findChildViewById(rootView, id);
+      if (clAnimSecond == null) {
+        break missingId;
+      }
+
+      id = ViewIds.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.conversationEmptyLayout;
+      LinearLayout conversationEmptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (conversationEmptyLayout == null) {
+        break missingId;
+      }
+
       return new ListItemBinding(itemLayout, itemLine1, back, itemLine2, itemDelete, itemIcon,
-          toolbar, bodyLayout, itemAction, listLayout, itemLayout, recyclerListView1, titleText);
+          toolbar, bodyLayout, itemAction, listLayout, itemLayout, recyclerListView1, titleText,
+          rvConversation, iconView, flagView, clAnimFirst, clAnimSecond, subtitleText,
+          conversationEmptyLayout);
     }
     // id here is always the lookup that returned null, because only a break leaves the block.
     String missingId = rootView.getResources().getResourceName(id);

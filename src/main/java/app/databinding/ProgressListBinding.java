@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -21,14 +21,14 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds the progress_list layout. bind makes every field non-null, with root and mainLayout the
  * same instance.
  */
-public final class ProgressListBinding implements a_2 {
+public final class ProgressListBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView logoImage;
     public final ConstraintLayout toolbar;
     public final ConstraintLayout mainLayout;
     public final LinearLayout headerLayout;
     public final ProgressBar progressBar;
-    public final RecyclerView resultsRecycler;
+    public final RecyclerView itemsRecycler;
     public final MaterialTextView messageText;
     public final LinearLayout footerLayout;
 
@@ -39,13 +39,13 @@ public final class ProgressListBinding implements a_2 {
         this.mainLayout = mainLayout;
         this.headerLayout = headerLayout;
         this.progressBar = progressBar;
-        this.resultsRecycler = resultsRecycler;
+        this.itemsRecycler = resultsRecycler;
         this.messageText = messageText;
         this.footerLayout = footerLayout;
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 
@@ -74,27 +74,27 @@ public final class ProgressListBinding implements a_2 {
      */
     public static ProgressListBinding bind(View rootView) {
         int i = ViewIds.logoImage;
-        ImageView logoImage = (ImageView) b_2.a(rootView, i);
+        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (logoImage != null) {
             i = ViewIds.toolbar;
-            ConstraintLayout toolbar = (ConstraintLayout) b_2.a(rootView, i);
+            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
             if (toolbar != null) {
                 // The root serves as mainLayout directly and is never looked up.
                 ConstraintLayout mainLayout = (ConstraintLayout) rootView;
                 i = ViewIds.headerLayout;
-                LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, i);
+                LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (headerLayout != null) {
                     i = ViewIds.progressBar;
-                    ProgressBar progressBar = (ProgressBar) b_2.a(rootView, i);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                     if (progressBar != null) {
                         i = ViewIds.resultsRecycler;
-                        RecyclerView resultsRecycler = (RecyclerView) b_2.a(rootView, i);
+                        RecyclerView resultsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                         if (resultsRecycler != null) {
                             i = ViewIds.messageText;
-                            MaterialTextView messageText = (MaterialTextView) b_2.a(rootView, i);
+                            MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                             if (messageText != null) {
                                 i = ViewIds.footerLayout;
-                                LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, i);
+                                LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (footerLayout != null) {
                                     // mainLayout is passed for both root and mainLayout.
                                     return new ProgressListBinding(mainLayout, logoImage, toolbar, mainLayout, headerLayout, progressBar, resultsRecycler, messageText, footerLayout);

@@ -78,6 +78,18 @@ public final class ResultCardBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView targetCardView;
 
+  @NonNull
+  public final LinearLayout nativeAdFrame;
+
+  @NonNull
+  public final LinearLayout sourceCard;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final LinearLayout targetCard;
+
   /**
    * Stores the views exactly as given. bind() supplies the same root object for rootView and
    * contentLayout.
@@ -90,7 +102,9 @@ public final class ResultCardBinding implements ViewBinding {
       @NonNull MaterialTextView titleText, @NonNull TextView sourceWordCount,
       @NonNull TextView targetText, @NonNull TextView translationTime,
       @NonNull MaterialCardView translationCard, @NonNull MaterialCardView sourceTextCard,
-      @NonNull MaterialCardView targetCardView) {
+      @NonNull MaterialCardView targetCardView, @NonNull LinearLayout nativeAdFrame,
+      @NonNull LinearLayout sourceCard, @NonNull ImageView closeButton,
+      @NonNull LinearLayout targetCard) {
     this.rootView = rootView;
     this.back = back;
     this.toolbar = toolbar;
@@ -108,6 +122,10 @@ public final class ResultCardBinding implements ViewBinding {
     this.translationCard = translationCard;
     this.sourceTextCard = sourceTextCard;
     this.targetCardView = targetCardView;
+    this.nativeAdFrame = nativeAdFrame;
+    this.sourceCard = sourceCard;
+    this.closeButton = closeButton;
+    this.targetCard = targetCard;
   }
 
   /**
@@ -117,6 +135,12 @@ public final class ResultCardBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /** The layout's outermost view, as getRoot. */
+  @NonNull
+  public ConstraintLayout rootView() {
     return rootView;
   }
 
@@ -249,11 +273,35 @@ public final class ResultCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.nativeAdFrame;
+      LinearLayout nativeAdFrame = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdFrame == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sourceCard;
+      LinearLayout sourceCard = ViewBindings.findChildViewById(rootView, id);
+      if (sourceCard == null) {
+        break missingId;
+      }
+
+      id = ViewIds.closeButton;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.targetCard;
+      LinearLayout targetCard = ViewBindings.findChildViewById(rootView, id);
+      if (targetCard == null) {
+        break missingId;
+      }
+
       // contentLayout is passed twice, first as rootView and again as the contentLayout field.
       return new ResultCardBinding(contentLayout, back, toolbar, copyButton, historyCard,
           speakButton, contentLayout, historyCardView, resultDetectedLang, sourceText, titleText,
           sourceWordCount, targetText, translationTime, translationCard, sourceTextCard,
-          targetCardView);
+          targetCardView, nativeAdFrame, sourceCard, closeButton, targetCard);
     }
     // Reached only by a break, with id still set to the view that was not found. getResourceName
     // throws if the ID is unknown to these resources.

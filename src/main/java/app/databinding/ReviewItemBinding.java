@@ -17,6 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.ResIdBlockC;
 import app.resources.ResIdBlockD;
+import resources.ViewIds;
 
 /**
  * Holds the views of one review row; every view is required and binding fails if any is absent.
@@ -43,6 +44,12 @@ public final class ReviewItemBinding implements ViewBinding {
   @NonNull
   public final RatingBar stars;
 
+  @NonNull
+  public final RatingBar ratingBar;
+
+  @NonNull
+  public final MaterialCardView reviewCard;
+
   /**
    * bind passes views in lookup order; authorLabel and content are both TextViews, so swapping
    * them would compile and show the wrong text.
@@ -50,7 +57,8 @@ public final class ReviewItemBinding implements ViewBinding {
   public ReviewItemBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final ImageView authorIcon, @NonNull final MaterialCardView card,
       @NonNull final RatingBar stars, @NonNull final MaterialCardView ratingCard,
-      @NonNull final TextView authorLabel, @NonNull final TextView content) {
+      @NonNull final TextView authorLabel, @NonNull final TextView content,
+      @NonNull final RatingBar ratingBar, @NonNull final MaterialCardView reviewCard) {
     this.rootView = rootView;
     this.authorIcon = authorIcon;
     this.authorLabel = authorLabel;
@@ -58,6 +66,8 @@ public final class ReviewItemBinding implements ViewBinding {
     this.content = content;
     this.ratingCard = ratingCard;
     this.stars = stars;
+    this.ratingBar = ratingBar;
+    this.reviewCard = reviewCard;
   }
 
   @Override
@@ -122,9 +132,22 @@ public final class ReviewItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.ratingBar;
+      final RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      // Stored as reviewCard although the layout id is submitCard: reviewCard is the id of card.
+      id = ViewIds.submitCard;
+      final MaterialCardView reviewCard = ViewBindings.findChildViewById(rootView, id);
+      if (reviewCard == null) {
+        break missingId;
+      }
+
       // Unchecked cast; the layout root must be a ConstraintLayout.
       return new ReviewItemBinding((ConstraintLayout) rootView, authorIcon, card, stars,
-          ratingCard, authorLabel, content);
+          ratingCard, authorLabel, content, ratingBar, reviewCard);
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

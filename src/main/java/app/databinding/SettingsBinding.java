@@ -104,6 +104,57 @@ public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final TextView txtVersion;
 
+  @NonNull
+  public final AutoCompleteTextView etWord;
+
+  @NonNull
+  public final LinearLayout rlMain;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final ImageView clearButton;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final LinearLayout languageRow;
+
+  @NonNull
+  public final ImageView languageDropdown;
+
+  @NonNull
+  public final LinearLayout historyRow;
+
+  @NonNull
+  public final LinearLayout decEmptyLayout;
+
+  @NonNull
+  public final SearchBarBinding searchBar;
+
+  @NonNull
+  public final TextView tvDefinationText;
+
+  @NonNull
+  public final TextView tvDefinationResult;
+
+  @NonNull
+  public final LinearLayout llDefinationContainer;
+
+  @NonNull
+  public final TextView tvPartofSpeechText;
+
+  @NonNull
+  public final TextView tvPartofSpeechResult;
+
+  @NonNull
+  public final TextView tvExamplesText;
+
+  @NonNull
+  public final TextView tvExamplesResult;
+
   /**
    * Stores the views as given. menuSettingsLayout is already bound, so its own children were
    * checked before this point.
@@ -118,7 +169,24 @@ public final class SettingsBinding implements ViewBinding {
       @NonNull RelativeLayout rl2, @NonNull ScrollView scrollView, @NonNull ImageView arrowIcon,
       @NonNull MaterialTextView titleText, @NonNull TextView txtAbout,
       @NonNull TextView txtLanguage, @NonNull TextView txtMore, @NonNull TextView txtPrivacy,
-      @NonNull TextView txtRate, @NonNull TextView txtShareApp, @NonNull TextView txtVersion) {
+      @NonNull TextView txtRate, @NonNull TextView txtShareApp, @NonNull TextView txtVersion,
+      @NonNull AutoCompleteTextView etWord,
+      @NonNull LinearLayout rlMain,
+      @NonNull TextView tvText,
+      @NonNull ImageView clearButton,
+      @NonNull ImageView backButton,
+      @NonNull LinearLayout languageRow,
+      @NonNull ImageView languageDropdown,
+      @NonNull LinearLayout historyRow,
+      @NonNull LinearLayout decEmptyLayout,
+      @NonNull SearchBarBinding searchBar,
+      @NonNull TextView tvDefinationText,
+      @NonNull TextView tvDefinationResult,
+      @NonNull LinearLayout llDefinationContainer,
+      @NonNull TextView tvPartofSpeechText,
+      @NonNull TextView tvPartofSpeechResult,
+      @NonNull TextView tvExamplesText,
+      @NonNull TextView tvExamplesResult) {
     this.rootView = rootView;
     this.back = back;
     this.viewParent = viewParent;
@@ -143,6 +211,23 @@ public final class SettingsBinding implements ViewBinding {
     this.txtRate = txtRate;
     this.txtShareApp = txtShareApp;
     this.txtVersion = txtVersion;
+    this.etWord = etWord;
+    this.rlMain = rlMain;
+    this.tvText = tvText;
+    this.clearButton = clearButton;
+    this.backButton = backButton;
+    this.languageRow = languageRow;
+    this.languageDropdown = languageDropdown;
+    this.historyRow = historyRow;
+    this.decEmptyLayout = decEmptyLayout;
+    this.searchBar = searchBar;
+    this.tvDefinationText = tvDefinationText;
+    this.tvDefinationResult = tvDefinationResult;
+    this.llDefinationContainer = llDefinationContainer;
+    this.tvPartofSpeechText = tvPartofSpeechText;
+    this.tvPartofSpeechResult = tvPartofSpeechResult;
+    this.tvExamplesText = tvExamplesText;
+    this.tvExamplesResult = tvExamplesResult;
   }
 
   @Override
@@ -320,11 +405,117 @@ public final class SettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.etWord;
+      AutoCompleteTextView etWord = ViewBindings.findChildViewById(rootView, id);
+      if (etWord == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rlMain;
+      LinearLayout rlMain = ViewBindings.findChildViewById(rootView, id);
+      if (rlMain == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvText;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.clearButton;
+      ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.languageRow;
+      LinearLayout languageRow = ViewBindings.findChildViewById(rootView, id);
+      if (languageRow == null) {
+        break missingId;
+      }
+
+      id = ViewIds.languageDropdown;
+      ImageView languageDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (languageDropdown == null) {
+        break missingId;
+      }
+
+      id = ViewIds.historyRow;
+      LinearLayout historyRow = ViewBindings.findChildViewById(rootView, id);
+      if (historyRow == null) {
+        break missingId;
+      }
+
+      id = ViewIds.decEmptyLayout;
+      LinearLayout decEmptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (decEmptyLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.searchBar;
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
+      SearchBarBinding bindingSearchBar = SearchBarBinding.bind(searchBar);
+
+      id = ViewIds.tvDefinationText;
+      TextView tvDefinationText = ViewBindings.findChildViewById(rootView, id);
+      if (tvDefinationText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvDefinationResult;
+      TextView tvDefinationResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvDefinationResult == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llDefinationContainer;
+      LinearLayout llDefinationContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llDefinationContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvPartofSpeechText;
+      TextView tvPartofSpeechText = ViewBindings.findChildViewById(rootView, id);
+      if (tvPartofSpeechText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvPartofSpeechResult;
+      TextView tvPartofSpeechResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvPartofSpeechResult == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvExamplesText;
+      TextView tvExamplesText = ViewBindings.findChildViewById(rootView, id);
+      if (tvExamplesText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvExamplesResult;
+      TextView tvExamplesResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvExamplesResult == null) {
+        break missingId;
+      }
+
       // parentSetting fills both the rootView and the parentSetting slots.
       return new SettingsBinding(parentSetting, back, viewParent, profileP, toolbar, rl,
           resultAutoComplete, bindingMenuSettingsLayout, rl3, rl4, parentSetting, profilePremium,
           rl1, rl2, scrollView, arrowIcon, titleText, txtAbout, txtLanguage, txtMore, txtPrivacy,
-          txtRate, txtShareApp, txtVersion);
+          txtRate, txtShareApp, txtVersion, etWord, rlMain, tvText, clearButton, backButton,
+          languageRow, languageDropdown, historyRow, decEmptyLayout, bindingSearchBar,
+          tvDefinationText, tvDefinationResult, llDefinationContainer, tvPartofSpeechText,
+          tvPartofSpeechResult, tvExamplesText, tvExamplesResult);
     }
     // id still holds the ID whose lookup failed. getResourceName throws if that ID is not in these
     // resources.

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds the toolbar_home layout. bind guarantees every field is non-null, and root and mainLayout
  * are one object.
  */
-public final class ToolbarHomeBinding implements a_2 {
+public final class ToolbarHomeBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView logoImage;
     public final MaterialCardView firstCard;
@@ -36,8 +36,10 @@ public final class ToolbarHomeBinding implements a_2 {
     public final TextView captionText;
     public final RecyclerView itemsRecycler;
     public final TextView messageText;
+    public final TextView titleText;
+    public final TextView subtitleText;
 
-    public ToolbarHomeBinding(ConstraintLayout rootView, ImageView logoImage, MaterialCardView firstCard, MaterialCardView secondCard, MaterialToolbar toolbar, ImageView menuIcon, ImageView profileIcon, LinearLayout itemsLayout, ConstraintLayout mainLayout, TextView welcomeText, TextView captionText, RecyclerView itemsRecycler, TextView messageText) {
+    public ToolbarHomeBinding(ConstraintLayout rootView, ImageView logoImage, MaterialCardView firstCard, MaterialCardView secondCard, MaterialToolbar toolbar, ImageView menuIcon, ImageView profileIcon, LinearLayout itemsLayout, ConstraintLayout mainLayout, TextView welcomeText, TextView captionText, RecyclerView itemsRecycler, TextView messageText, TextView titleText, TextView subtitleText) {
         this.root = rootView;
         this.logoImage = logoImage;
         this.firstCard = firstCard;
@@ -51,10 +53,12 @@ public final class ToolbarHomeBinding implements a_2 {
         this.captionText = captionText;
         this.itemsRecycler = itemsRecycler;
         this.messageText = messageText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 
@@ -85,44 +89,52 @@ public final class ToolbarHomeBinding implements a_2 {
     public static ToolbarHomeBinding bind(View rootView) {
         // i keeps the last id tried, so the error names the first missing view.
         int i = ViewIds.logoImage;
-        ImageView logoImage = (ImageView) b_2.a(rootView, i);
+        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (logoImage != null) {
             i = ViewIds.firstCard;
-            MaterialCardView firstCard = (MaterialCardView) b_2.a(rootView, i);
+            MaterialCardView firstCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
             if (firstCard != null) {
                 i = ViewIds.secondCard;
-                MaterialCardView secondCard = (MaterialCardView) b_2.a(rootView, i);
+                MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                 if (secondCard != null) {
                     i = ViewIds.toolbar;
                     // The toolbar here is a MaterialToolbar. Other bindings use the same toolbar
                     // id for a ConstraintLayout, so the cast depends on which layout is bound.
-                    MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, i);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, i);
                     if (toolbar != null) {
                         i = ViewIds.menuIcon;
-                        ImageView menuIcon = (ImageView) b_2.a(rootView, i);
+                        ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (menuIcon != null) {
                             i = ViewIds.profileIcon;
-                            ImageView profileIcon = (ImageView) b_2.a(rootView, i);
+                            ImageView profileIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                             if (profileIcon != null) {
                                 i = ViewIds.itemsLayout;
-                                LinearLayout itemsLayout = (LinearLayout) b_2.a(rootView, i);
+                                LinearLayout itemsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (itemsLayout != null) {
                                     // The root is reused as mainLayout with no lookup, so it
                                     // cannot be reported missing.
                                     ConstraintLayout mainLayout = (ConstraintLayout) rootView;
                                     i = ViewIds.welcomeText;
-                                    TextView welcomeText = (TextView) b_2.a(rootView, i);
+                                    TextView welcomeText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (welcomeText != null) {
                                         i = ViewIds.captionText;
-                                        TextView captionText = (TextView) b_2.a(rootView, i);
+                                        TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (captionText != null) {
                                             i = ViewIds.itemsRecycler;
-                                            RecyclerView itemsRecycler = (RecyclerView) b_2.a(rootView, i);
+                                            RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                             if (itemsRecycler != null) {
                                                 i = ViewIds.messageText;
-                                                TextView messageText = (TextView) b_2.a(rootView, i);
+                                                TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (messageText != null) {
-                                                    return new ToolbarHomeBinding(mainLayout, logoImage, firstCard, secondCard, toolbar, menuIcon, profileIcon, itemsLayout, mainLayout, welcomeText, captionText, itemsRecycler, messageText);
+                                                    i = ViewIds.titleText;
+                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                    if (titleText != null) {
+                                                        i = ViewIds.subtitleText;
+                                                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                        if (subtitleText != null) {
+                                                            return new ToolbarHomeBinding(mainLayout, logoImage, firstCard, secondCard, toolbar, menuIcon, profileIcon, itemsLayout, mainLayout, welcomeText, captionText, itemsRecycler, messageText, titleText, subtitleText);
+                                                        }
+                                                    }
                                                 }
                                             }
                                         }

@@ -29,16 +29,16 @@ public final class ToolbarScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView back;
+  public final ImageView backButton;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final ImageView voiceCopy;
+  public final ImageView actionButton;
 
   @NonNull
-  public final RecyclerView voiceList;
+  public final RecyclerView messagesList;
 
   @NonNull
   public final ConstraintLayout voiceParent;
@@ -55,10 +55,10 @@ public final class ToolbarScreenBinding implements ViewBinding {
       @NonNull RecyclerView voiceList, @NonNull ConstraintLayout voiceParent,
       @NonNull TextView voiceText) {
     this.rootView = rootView;
-    this.back = back;
+    this.backButton = back;
     this.toolbar = toolbar;
-    this.voiceCopy = voiceCopy;
-    this.voiceList = voiceList;
+    this.actionButton = voiceCopy;
+    this.messagesList = voiceList;
     this.voiceParent = voiceParent;
     this.voiceText = voiceText;
   }

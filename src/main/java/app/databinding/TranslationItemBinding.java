@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds all views of the translation_item layout. bind fills every field with a non-null view, and
  * root and mainLayout refer to the same object.
  */
-public final class TranslationItemBinding implements a_2 {
+public final class TranslationItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView logoImage;
     public final MaterialCardView sourceCard;
@@ -47,8 +47,13 @@ public final class TranslationItemBinding implements a_2 {
     public final TextView messageText;
     public final View divider;
     public final MaterialTextView statusText;
+    public final MaterialCardView premiuemCv;
+    public final LinearLayout footerLayout;
+    public final ImageView favoriteIcon;
+    public final LinearLayout nativeAdFrame;
+    public final TextView titleText;
 
-    public TranslationItemBinding(ConstraintLayout rootView, ImageView logoImage, MaterialCardView sourceCard, ConstraintLayout toolbar, ImageView copyButton, ImageView favoriteButton, ImageView speakButton, LinearLayout actionsLayout, ConstraintLayout mainLayout, MaterialCardView resultCard, MaterialCardView historyCard, LinearLayout headerLayout, MaterialCardView errorCard, ImageView shareButton, LinearLayout detailsLayout, MaterialTextView subtitleText, LinearLayout historyLayout, TextView lengthText, MaterialCardView favoriteCard, RecyclerView listRecycler, ImageView closeIcon, TextView messageText, View divider, MaterialTextView statusText) {
+    public TranslationItemBinding(ConstraintLayout rootView, ImageView logoImage, MaterialCardView sourceCard, ConstraintLayout toolbar, ImageView copyButton, ImageView favoriteButton, ImageView speakButton, LinearLayout actionsLayout, ConstraintLayout mainLayout, MaterialCardView resultCard, MaterialCardView historyCard, LinearLayout headerLayout, MaterialCardView errorCard, ImageView shareButton, LinearLayout detailsLayout, MaterialTextView subtitleText, LinearLayout historyLayout, TextView lengthText, MaterialCardView favoriteCard, RecyclerView listRecycler, ImageView closeIcon, TextView messageText, View divider, MaterialTextView statusText, MaterialCardView premiuemCv, LinearLayout footerLayout, ImageView favoriteIcon, LinearLayout nativeAdFrame, TextView titleText) {
         this.root = rootView;
         this.logoImage = logoImage;
         this.sourceCard = sourceCard;
@@ -73,10 +78,15 @@ public final class TranslationItemBinding implements a_2 {
         this.messageText = messageText;
         this.divider = divider;
         this.statusText = statusText;
+        this.premiuemCv = premiuemCv;
+        this.footerLayout = footerLayout;
+        this.favoriteIcon = favoriteIcon;
+        this.nativeAdFrame = nativeAdFrame;
+        this.titleText = titleText;
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 
@@ -111,80 +121,100 @@ public final class TranslationItemBinding implements a_2 {
         // i is overwritten before each lookup, so on failure it still names the view that was
         // absent.
         int i = ViewIds.logoImage;
-        ImageView logoImage = (ImageView) b_2.a(rootView, i);
+        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (logoImage != null) {
             i = ViewIds.sourceCard;
-            MaterialCardView sourceCard = (MaterialCardView) b_2.a(rootView, i);
+            MaterialCardView sourceCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
             if (sourceCard != null) {
                 i = ViewIds.toolbar;
-                ConstraintLayout toolbar = (ConstraintLayout) b_2.a(rootView, i);
+                ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                 if (toolbar != null) {
                     i = ViewIds.copyButton;
-                    ImageView copyButton = (ImageView) b_2.a(rootView, i);
+                    ImageView copyButton = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (copyButton != null) {
                         i = ViewIds.favoriteButton;
-                        ImageView favoriteButton = (ImageView) b_2.a(rootView, i);
+                        ImageView favoriteButton = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (favoriteButton != null) {
                             i = ViewIds.speakButton;
-                            ImageView speakButton = (ImageView) b_2.a(rootView, i);
+                            ImageView speakButton = (ImageView) ViewBindings.findChildViewById(rootView, i);
                             if (speakButton != null) {
                                 i = ViewIds.actionsLayout;
-                                LinearLayout actionsLayout = (LinearLayout) b_2.a(rootView, i);
+                                LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (actionsLayout != null) {
                                     // Taken from rootView directly, so a root that is not a
                                     // ConstraintLayout throws ClassCastException here, partway
                                     // through the checks.
                                     ConstraintLayout mainLayout = (ConstraintLayout) rootView;
                                     i = ViewIds.resultCard;
-                                    MaterialCardView resultCard = (MaterialCardView) b_2.a(rootView, i);
+                                    MaterialCardView resultCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                                     if (resultCard != null) {
                                         i = ViewIds.historyCard;
-                                        MaterialCardView historyCard = (MaterialCardView) b_2.a(rootView, i);
+                                        MaterialCardView historyCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                                         if (historyCard != null) {
                                             i = ViewIds.headerLayout;
-                                            LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, i);
+                                            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                             if (headerLayout != null) {
                                                 i = ViewIds.errorCard;
-                                                MaterialCardView errorCard = (MaterialCardView) b_2.a(rootView, i);
+                                                MaterialCardView errorCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                                                 if (errorCard != null) {
                                                     i = ViewIds.shareButton;
-                                                    ImageView shareButton = (ImageView) b_2.a(rootView, i);
+                                                    ImageView shareButton = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                     if (shareButton != null) {
                                                         i = ViewIds.detailsLayout;
-                                                        LinearLayout detailsLayout = (LinearLayout) b_2.a(rootView, i);
+                                                        LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                         if (detailsLayout != null) {
                                                             i = ViewIds.subtitleText;
-                                                            MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, i);
+                                                            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                                                             if (subtitleText != null) {
                                                                 i = ViewIds.historyLayout;
-                                                                LinearLayout historyLayout = (LinearLayout) b_2.a(rootView, i);
+                                                                LinearLayout historyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                 if (historyLayout != null) {
                                                                     i = ViewIds.lengthText;
-                                                                    TextView lengthText = (TextView) b_2.a(rootView, i);
+                                                                    TextView lengthText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                     if (lengthText != null) {
                                                                         i = ViewIds.favoriteCard;
-                                                                        MaterialCardView favoriteCard = (MaterialCardView) b_2.a(rootView, i);
+                                                                        MaterialCardView favoriteCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                                                                         if (favoriteCard != null) {
                                                                             i = ViewIds.listRecycler;
-                                                                            RecyclerView listRecycler = (RecyclerView) b_2.a(rootView, i);
+                                                                            RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                                                             if (listRecycler != null) {
                                                                                 i = ViewIds.closeIcon;
-                                                                                ImageView closeIcon = (ImageView) b_2.a(rootView, i);
+                                                                                ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                                                 if (closeIcon != null) {
                                                                                     i = ViewIds.messageText;
-                                                                                    TextView messageText = (TextView) b_2.a(rootView, i);
+                                                                                    TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                     if (messageText != null) {
                                                                                         i = ViewIds.divider;
                                                                                         // Kept as a plain View with no cast, so any view
                                                                                         // type under this id is accepted.
-                                                                                        View divider = b_2.a(rootView, i);
+                                                                                        View divider = ViewBindings.findChildViewById(rootView, i);
                                                                                         if (divider != null) {
                                                                                             i = ViewIds.statusText;
-                                                                                            MaterialTextView statusText = (MaterialTextView) b_2.a(rootView, i);
+                                                                                            MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                                                                                             if (statusText != null) {
-                                                                                                // mainLayout is passed twice, as root and as
-                                                                                                // mainLayout, so both fields hold the same instance.
-                                                                                                return new TranslationItemBinding(mainLayout, logoImage, sourceCard, toolbar, copyButton, favoriteButton, speakButton, actionsLayout, mainLayout, resultCard, historyCard, headerLayout, errorCard, shareButton, detailsLayout, subtitleText, historyLayout, lengthText, favoriteCard, listRecycler, closeIcon, messageText, divider, statusText);
+                                                                                                i = ViewIds.premiuemCv;
+                                                                                                MaterialCardView premiuemCv = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                if (premiuemCv != null) {
+                                                                                                    i = ViewIds.footerLayout;
+                                                                                                    LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                                                                                    if (footerLayout != null) {
+                                                                                                        i = ViewIds.favoriteIcon;
+                                                                                                        ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                        if (favoriteIcon != null) {
+                                                                                                            i = ViewIds.nativeAdFrame;
+                                                                                                            LinearLayout nativeAdFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                                                                                            if (nativeAdFrame != null) {
+                                                                                                                i = ViewIds.titleText;
+                                                                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                if (titleText != null) {
+                                                                                                                    // mainLayout is passed twice, as root and as
+                                                                                                                    // mainLayout, so both fields hold the same instance.
+                                                                                                                    return new TranslationItemBinding(mainLayout, logoImage, sourceCard, toolbar, copyButton, favoriteButton, speakButton, actionsLayout, mainLayout, resultCard, historyCard, headerLayout, errorCard, shareButton, detailsLayout, subtitleText, historyLayout, lengthText, favoriteCard, listRecycler, closeIcon, messageText, divider, statusText, premiuemCv, footerLayout, favoriteIcon, nativeAdFrame, titleText);
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
                                                                                             }
                                                                                         }
                                                                                     }

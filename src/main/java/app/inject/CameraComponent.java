@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Ca
  * Declares the single injection entry point for the camera screen.
  */
 public interface CameraComponent {
-    void inject(CameraActivity cameraActivity);
+    void injectCameraActivity(CameraActivity cameraActivity);
 }

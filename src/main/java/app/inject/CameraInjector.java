@@ -2,23 +2,23 @@ package app.inject;
 
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.CameraActivity;
 
-import app.preferences.PrefHelper;
+import prefs.PrefHelper;
 
 import app.dialogs.LoadingDialog;
 
-import p6.b_2;
+import dagger.MembersInjector;
 
 /**
  * Field setters for the camera activity; the loading dialog is stored under the field name
  * progressDialog.
  */
-public abstract class CameraInjector implements b_2 {
+public abstract class CameraInjector implements MembersInjector {
 
-    public static void injectFirst(CameraActivity target, PrefHelper prefHelper) {
+    public static void injectPreferencesHelper(CameraActivity target, PrefHelper prefHelper) {
         target.prefHelper = prefHelper;
     }
 
-    public static void injectSecond(CameraActivity target, LoadingDialog progressDialog) {
+    public static void injectActivityHelper(CameraActivity target, LoadingDialog progressDialog) {
         target.progressDialog = progressDialog;
     }
 }

@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Ca
  * Declares the single injection entry point for the camera translation screen.
  */
 public interface CameraTranslationComponent {
-    void inject(CameraTranslationActivity cameraTranslationActivity);
+    void injectCameraTranslationActivity(CameraTranslationActivity cameraTranslationActivity);
 }

@@ -4,15 +4,15 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Ca
 
 import app.dialogs.LoadingDialog;
 
-import p6.b_2;
+import dagger.MembersInjector;
 
 /**
  * Stores the supplied loading dialog into the camera translation activity's field without any
  * checks.
  */
-public abstract class CameraTranslationInjector implements b_2 {
+public abstract class CameraTranslationInjector implements MembersInjector {
 
-    public static void injectDependency(CameraTranslationActivity target, LoadingDialog loadingDialog) {
-        target.loadingDialog = loadingDialog;
+    public static void injectActivity(CameraTranslationActivity target, LoadingDialog loadingDialog) {
+        target.progressDialog = loadingDialog;
     }
 }

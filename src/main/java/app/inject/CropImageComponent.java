@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Cr
  * Declares the single injection entry point for the crop image screen.
  */
 public interface CropImageComponent {
-    void inject(CropImageActivity cropImageActivity);
+    void injectCropImageActivity(CropImageActivity cropImageActivity);
 }

@@ -4,14 +4,14 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Cr
 
 import app.dialogs.LoadingDialog;
 
-import p6.b_2;
+import dagger.MembersInjector;
 
 /**
  * Holds the static field setter used to fill the crop screen's progress dialog.
  */
-public abstract class CropImageInjector implements b_2 {
+public abstract class CropImageInjector implements MembersInjector {
 
-    public static void injectDependency(CropImageActivity target, LoadingDialog progressDialog) {
+    public static void injectActivityHelper(CropImageActivity target, LoadingDialog progressDialog) {
         target.progressDialog = progressDialog;
     }
 }

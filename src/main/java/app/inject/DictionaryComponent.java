@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Di
  * Declares the single injection entry point for the dictionary screen.
  */
 public interface DictionaryComponent {
-    void inject(DictionaryActivity dictionaryActivity);
+    void injectDictionaryActivity(DictionaryActivity dictionaryActivity);
 }

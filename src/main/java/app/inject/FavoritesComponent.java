@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Fa
  * Declares the single injection entry point for the favorites screen.
  */
 public interface FavoritesComponent {
-    void inject(FavoritesActivity favoritesActivity);
+    void injectFavoritesActivity(FavoritesActivity favoritesActivity);
 }

@@ -4,14 +4,14 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Fa
 
 import app.history.HistoryDatabase;
 
-import p6.b_2;
+import dagger.MembersInjector;
 
 /**
  * Stores the supplied history database into the favorites activity's field without any checks.
  */
-public abstract class FavoritesInjector implements b_2 {
+public abstract class FavoritesInjector implements MembersInjector {
 
-    public static void injectDependency(FavoritesActivity target, HistoryDatabase historyDatabase) {
+    public static void injectDatabase(FavoritesActivity target, HistoryDatabase historyDatabase) {
         target.historyDatabase = historyDatabase;
     }
 }

@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Fu
  * Declares the single injection entry point for the full screen.
  */
 public interface FullComponent {
-    void inject(FullActivity fullActivity);
+    void injectFullActivity(FullActivity fullActivity);
 }

@@ -2,16 +2,16 @@ package app.inject;
 
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.FullActivity;
 
-import app.network.InternetChecker;
+import utils.InternetChecker;
 
-import p6.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the internet checker into the full activity's networkChecker field.
  */
-public abstract class FullInjector implements b_2 {
+public abstract class FullInjector implements MembersInjector {
 
-    public static void injectDependency(FullActivity target, InternetChecker networkChecker) {
-        target.networkChecker = networkChecker;
+    public static void injectNetworkHelper(FullActivity target, InternetChecker networkChecker) {
+        target.internetConnection = networkChecker;
     }
 }

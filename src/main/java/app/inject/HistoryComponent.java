@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Hi
  * Declares the single injection entry point for the history screen.
  */
 public interface HistoryComponent {
-    void inject(HistoryActivity historyActivity);
+    void injectHistoryActivity(HistoryActivity historyActivity);
 }

@@ -4,14 +4,14 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Hi
 
 import app.history.HistoryDatabase;
 
-import p6.b_2;
+import dagger.MembersInjector;
 
 /**
  * Stores the supplied history database into the history activity's field without any checks.
  */
-public abstract class HistoryInjector implements b_2 {
+public abstract class HistoryInjector implements MembersInjector {
 
-    public static void injectDependency(HistoryActivity target, HistoryDatabase historyDatabase) {
-        target.historyDatabase = historyDatabase;
+    public static void injectDatabase(HistoryActivity target, HistoryDatabase historyDatabase) {
+        target.mHistoryDatabase = historyDatabase;
     }
 }

@@ -1,5 +1,11 @@
 package app.inject;
 
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -7,21 +13,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.CameraActivity;
 
-import x6.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for the camera activity that runs injection once through the generated component and
  * releases the component holder when the activity is destroyed.
  */
-public abstract class InjectableCameraActivity extends h.b_2 implements z6.b_2 {
+public abstract class InjectableCameraActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
     /**
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
      * manager to other threads.
      */
-    public volatile x6.a_2 componentManager;
-    public g_2 componentHolder;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder componentHolder;
 
     /**
      * Guards against injecting twice if the context callback fires more than once.
@@ -41,7 +47,7 @@ public abstract class InjectableCameraActivity extends h.b_2 implements z6.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w6.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,18 +62,18 @@ public abstract class InjectableCameraActivity extends h.b_2 implements z6.b_2 {
 
         super.onDestroy();
 
-        // The holder is set only when the application implements z6.b_2, so it may still be null
+        // The holder is set only when the application implements GeneratedComponentManager, so it may still be null
         // here.
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 
     public final void registerInjector() {
         // Injects this activity once a context is available
-        K(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 InjectableCameraActivity.this.injectActivity();
             }
         });
@@ -77,7 +83,7 @@ public abstract class InjectableCameraActivity extends h.b_2 implements z6.b_2 {
      * Double-checked locking: the lock is taken only on first access, and the second null check
      * stops two threads from creating separate managers.
      */
-    public final x6.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -88,17 +94,17 @@ public abstract class InjectableCameraActivity extends h.b_2 implements z6.b_2 {
         return componentManager;
     }
 
-    public x6.a_2 createComponentManager() {
-        return new x6.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public final void initComponentHolder() {
         // When the application does not implement z6.b_2, no holder is created and onDestroy skips
         // cleanup.
-        if (getApplication() instanceof z6.b_2) {
-            componentHolder = getComponentManager().b();
-            if (componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -108,7 +114,7 @@ public abstract class InjectableCameraActivity extends h.b_2 implements z6.b_2 {
         // again.
         if (!injected) {
             injected = true;
-            ((CameraComponent)generatedComponent()).inject((CameraActivity) z6.d_2.a(this));
+            ((CameraComponent)generatedComponent()).injectCameraActivity((CameraActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

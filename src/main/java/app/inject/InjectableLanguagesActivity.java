@@ -1,5 +1,10 @@
 package app.inject;
 
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -8,21 +13,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alvolor.all.languages.image.voice.text.translator.base.BaseActivity;
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.LanguagesActivity;
 
-import x6.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for the languages activity, built on BaseActivity; it runs injection once and releases the
  * component holder when the activity is destroyed.
  */
-public abstract class InjectableLanguagesActivity extends BaseActivity implements z6.b_2 {
+public abstract class InjectableLanguagesActivity extends BaseActivity implements GeneratedComponentManager {
 
-    public g_2 componentHolder;
+    public SavedStateHandleHolder componentHolder;
     public final Object componentLock = new Object();
     /**
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
      * manager to other threads.
      */
-    public volatile x6.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * Guards against injecting twice if the context callback fires more than once.
@@ -42,7 +47,7 @@ public abstract class InjectableLanguagesActivity extends BaseActivity implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w6.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -59,15 +64,15 @@ public abstract class InjectableLanguagesActivity extends BaseActivity implement
 
         // The holder stays null when the application does not implement z6.b_2.
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 
     private void registerInjector() {
         // Injects this activity once a context is available
-        K(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 InjectableLanguagesActivity.this.injectActivity();
             }
         });
@@ -77,7 +82,7 @@ public abstract class InjectableLanguagesActivity extends BaseActivity implement
      * Double-checked locking: the lock is taken only on first access, and the second null check
      * stops two threads from creating separate managers.
      */
-    public final x6.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -88,17 +93,17 @@ public abstract class InjectableLanguagesActivity extends BaseActivity implement
         return componentManager;
     }
 
-    public x6.a_2 createComponentManager() {
-        return new x6.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     private void initComponentHolder() {
         // When the application does not implement z6.b_2, no holder is created and onDestroy skips
         // cleanup.
-        if (getApplication() instanceof z6.b_2) {
-            componentHolder = getComponentManager().b();
-            if (componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -108,7 +113,7 @@ public abstract class InjectableLanguagesActivity extends BaseActivity implement
         // again.
         if (!injected) {
             injected = true;
-            ((LanguagesComponent)generatedComponent()).inject((LanguagesActivity) z6.d_2.a(this));
+            ((LanguagesComponent)generatedComponent()).injectLanguagesActivity((LanguagesActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

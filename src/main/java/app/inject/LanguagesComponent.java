@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.La
  * Declares the single injection entry point for the languages screen.
  */
 public interface LanguagesComponent {
-    void inject(LanguagesActivity languagesActivity);
+    void injectLanguagesActivity(LanguagesActivity languagesActivity);
 }

@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Ma
  * Declares the single injection entry point for the main screen.
  */
 public interface MainComponent {
-    void inject(MainActivity mainActivity);
+    void injectMainActivity(MainActivity mainActivity);
 }

@@ -4,14 +4,14 @@ import app.billing.BillingManager;
 
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.MainActivity;
 
-import p6.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the billing manager into the field named purchaseHelper on the main activity.
  */
-public abstract class MainInjector implements b_2 {
+public abstract class MainInjector implements MembersInjector {
 
-    public static void injectDependency(MainActivity target, BillingManager billingManager) {
+    public static void injectManager(MainActivity target, BillingManager billingManager) {
         target.purchaseHelper = billingManager;
     }
 }

@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.OC
  * Declares the single injection entry point for the OCR camera screen.
  */
 public interface OCRCameraComponent {
-    void inject(OCRCameraActivity ocrCameraActivity);
+    void injectOCRCameraActivity(OCRCameraActivity ocrCameraActivity);
 }

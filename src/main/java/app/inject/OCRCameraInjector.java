@@ -1,30 +1,30 @@
 package app.inject;
 
-import b7.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.OCRCameraActivity;
 
-import app.preferences.PrefHelper;
+import prefs.PrefHelper;
 
 import app.history.HistoryDatabase;
 
-import p6.b_2;
+import dagger.MembersInjector;
 
 /**
- * Field setters for the OCR camera activity's J_2 scope, history database and preferences; each
+ * Field setters for the OCR camera activity's CoroutineScope scope, history database and preferences; each
  * overwrites its field and accepts null.
  */
-public abstract class OCRCameraInjector implements b_2 {
+public abstract class OCRCameraInjector implements MembersInjector {
 
-    public static void injectFirst(OCRCameraActivity target, J_2 coroutineScope) {
+    public static void injectDispatcher(OCRCameraActivity target, CoroutineScope coroutineScope) {
         target.coroutineScope = coroutineScope;
     }
 
-    public static void injectSecond(OCRCameraActivity target, HistoryDatabase historyDatabase) {
-        target.historyDatabase = historyDatabase;
+    public static void injectHistoryDatabase(OCRCameraActivity target, HistoryDatabase historyDatabase) {
+        target.HistoryDatabase = historyDatabase;
     }
 
-    public static void injectThird(OCRCameraActivity target, PrefHelper prefHelper) {
+    public static void injectPrefHelper(OCRCameraActivity target, PrefHelper prefHelper) {
         target.prefHelper = prefHelper;
     }
 }

@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Ph
  * Declares the single injection entry point for the phrases main screen.
  */
 public interface PhrasesMainComponent {
-    void inject(PhrasesMainActivity phrasesMainActivity);
+    void injectPhrasesMainActivity(PhrasesMainActivity phrasesMainActivity);
 }

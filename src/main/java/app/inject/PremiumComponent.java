@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Pr
  * Declares the single injection entry point for the premium screen.
  */
 public interface PremiumComponent {
-    void inject(PremiumActivity premiumActivity);
+    void injectPremiumActivity(PremiumActivity premiumActivity);
 }

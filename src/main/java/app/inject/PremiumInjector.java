@@ -4,14 +4,14 @@ import app.billing.BillingManager;
 
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.PremiumActivity;
 
-import p6.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the billing manager into the field named productsPurchaseHelper on the premium activity.
  */
-public abstract class PremiumInjector implements b_2 {
+public abstract class PremiumInjector implements MembersInjector {
 
-    public static void injectDependency(PremiumActivity target, BillingManager billingManager) {
+    public static void injectBillingManager(PremiumActivity target, BillingManager billingManager) {
         target.productsPurchaseHelper = billingManager;
     }
 }

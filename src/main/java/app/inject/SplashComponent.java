@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Sp
  * Declares the single injection entry point for the splash screen.
  */
 public interface SplashComponent {
-    void inject(SplashActivity splashActivity);
+    void injectSplashActivity(SplashActivity splashActivity);
 }

@@ -1,22 +1,23 @@
 package app.inject;
 
+import dagger.Lazy;
 import app.billing.BillingManager;
 
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.SplashActivity;
 
-import p6.a_2;
-import p6.b_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Field setters for the splash activity's billing helper and splash ad.
  */
-public abstract class SplashInjector implements b_2 {
+public abstract class SplashInjector implements MembersInjector {
 
-    public static void injectFirst(SplashActivity target, BillingManager productsPurchaseHelper) {
+    public static void billingManager(SplashActivity target, BillingManager productsPurchaseHelper) {
         target.productsPurchaseHelper = productsPurchaseHelper;
     }
 
-    public static void injectSecond(SplashActivity target, a_2 splashAd) {
+    public static void adManager(SplashActivity target, Lazy splashAd) {
         target.splashAd = splashAd;
     }
 }

@@ -6,5 +6,5 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Tr
  * Declares the single injection entry point for the main translation screen.
  */
 public interface TranslationMainComponent {
-    void inject(TranslationMainActivity translationMainActivity);
+    void injectTranslationMainActivity(TranslationMainActivity translationMainActivity);
 }

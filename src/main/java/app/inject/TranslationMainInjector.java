@@ -4,15 +4,15 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Tr
 
 import app.history.HistoryDatabase;
 
-import p6.b_2;
+import dagger.MembersInjector;
 
 /**
  * Stores the supplied history database into the main translation activity's field without any
  * checks.
  */
-public abstract class TranslationMainInjector implements b_2 {
+public abstract class TranslationMainInjector implements MembersInjector {
 
-    public static void injectDependency(TranslationMainActivity target, HistoryDatabase historyDatabase) {
-        target.historyDatabase = historyDatabase;
+    public static void injectHistoryDatabase(TranslationMainActivity target, HistoryDatabase historyDatabase) {
+        target.mHistoryDatabase = historyDatabase;
     }
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.alvolor.all.languages.image.voice.text.translator.R;
+
 /**
  * Holds only static int fields and is abstract, so it is never instantiated and every value is
  * read through the class name.
@@ -16,4 +18,9 @@ public abstract class ResIdBlockA {
     public static int id5 = 2131034181;
     public static int id6 = 2131034247;
     public static int id7 = 2131034947;
+
+    // The named resources the code reads.
+    public static int buttonActive = R.color.buttonActive;
+    public static int buttonInactive = R.color.buttonInactive;
+    public static int iconInactive = R.color.iconInactive;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.alvolor.all.languages.image.voice.text.translator.R;
+
 /**
  * Fields are declared in text order of their names, so id10 through id19 sit between id1 and id2,
  * and a field's place in the file says nothing about its value.
@@ -37,4 +39,17 @@ public abstract class ResIdBlockB {
     public static int id7 = 2131165442;
     public static int id8 = 2131165443;
     public static int id9 = 2131165446;
+
+    // The named resources the code reads.
+    public static int favoriteFilled = R.drawable.ic_favorite_filled;
+    public static int favoriteIcon = R.drawable.ic_favorite_filled;
+    public static int favoriteOutline = R.drawable.favorite_outline;
+    public static int icCamera = R.drawable.ic_camera;
+    public static int icConversation = R.drawable.ic_conversation;
+    public static int icDictionary = R.drawable.ic_dictionary;
+    public static int icPhrases = R.drawable.ic_phrases;
+    public static int speakerActive = R.drawable.ic_stop_speaker;
+    public static int speakerDisabled = R.drawable.ic_speaker_off;
+    public static int speakerIcon = R.drawable.ic_speaker;
+    public static int speakerIdle = R.drawable.ic_speaker;
 }

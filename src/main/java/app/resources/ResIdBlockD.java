@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.alvolor.all.languages.image.voice.text.translator.R;
+
 /**
  * Shares the layout of the other blocks: abstract, static and non-final, with fields in text order
  * of their names.
@@ -49,4 +51,14 @@ public abstract class ResIdBlockD {
     public static int id7 = 2131493003;
     public static int id8 = 2131493014;
     public static int id9 = 2131493019;
+
+    // The named resources the code reads.
+    public static int cameraScreen = R.layout.camera_screen;
+    public static int favoriteItem = R.layout.favorite_item;
+    public static int item = R.layout.item;
+    public static int item_phrase_category = R.layout.item_phrase_category;
+    public static int nativeAdCard = R.layout.native_ad_card;
+    public static int nativeAdItem = R.layout.native_ad_item;
+    public static int reviewItem = R.layout.review_item;
+    public static int searchScreen = R.layout.search_screen;
 }

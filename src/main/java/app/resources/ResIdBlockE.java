@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.alvolor.all.languages.image.voice.text.translator.R;
+
 /**
  * Same pattern as the other blocks. The fields are static and non-final, and their declaration
  * order is by name text, not by value.
@@ -56,4 +58,45 @@ public abstract class ResIdBlockE {
     public static int id7 = 2131820929;
     public static int id8 = 2131820930;
     public static int id9 = 2131820934;
+
+    // The named resources the code reads.
+    public static int cameraTranslation = R.string.cameraTranslation;
+    public static int commonNativeAdUnitId = R.string.commonNativeAdUnitId;
+    public static int conversation = R.string.conversation;
+    public static int defaultPrice = R.string.defaultPrice;
+    public static int dictionary = R.string.dictionary;
+    public static int emptySpeech = R.string.emptySpeech;
+    public static int enterWord = R.string.enterWord;
+    public static int languageNativeAdUnitId = R.string.languageNativeAdUnitId;
+    public static int load_offline_message = R.string.load_offline_message;
+    public static int loadingMessage = R.string.loadingMessage;
+    public static int loadingTitle = R.string.loadingTitle;
+    public static int lowStorageError = R.string.lowStorageError;
+    public static int mainNativeAdUnitId = R.string.mainNativeAdUnitId;
+    public static int micNoInternet = R.string.micNoInternet;
+    public static int noInternet = R.string.noInternet;
+    public static int noInternetMessage = R.string.noInternetMessage;
+    public static int noSpeechResult = R.string.noSpeechResult;
+    public static int noTextFound = R.string.noTextFound;
+    public static int nothingToExpand = R.string.nothingToExpand;
+    public static int ocrStartMessage = R.string.ocrStartMessage;
+    public static int permissionDialogMessage = R.string.permissionDialogMessage;
+    public static int permissionDialogTitle = R.string.permissionDialogTitle;
+    public static int phrases = R.string.phrases;
+    public static int purchaseUnavailableMessage = R.string.purchaseUnavailableMessage;
+    public static int requestFailed = R.string.requestFailed;
+    public static int retry_offline_message = R.string.retry_offline_message;
+    public static int speakLabel = R.string.speakLabel;
+    public static int speakingStarted = R.string.speakingStarted;
+    public static int speechNotSupported = R.string.speechNotSupported;
+    public static int speechRecognizerMissing = R.string.speechRecognizerMissing;
+    public static int speechUnsupported = R.string.speechUnsupported;
+    public static int swapUnavailable = R.string.swapUnavailable;
+    public static int textEmpty = R.string.textEmpty;
+    public static int translateNoInternet = R.string.translateNoInternet;
+    public static int translationFailed = R.string.translationFailed;
+    public static int voiceInputUnsupported = R.string.voiceInputUnsupported;
+    public static int voiceResultEmpty = R.string.voiceResultEmpty;
+    public static int voiceResultMissing = R.string.voiceResultMissing;
+    public static int waitForSpeech = R.string.waitForSpeech;
 }

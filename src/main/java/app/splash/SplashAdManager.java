@@ -2,20 +2,22 @@ package app.splash;
 
 import resources.StringIds;
 
-import app.billing.AdPresenter;
+import app.dialogs.LoadingDialog;
 import app.billing.ConsentManager;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import adsdk.AdErrorInfo;
-import adsdk.AdRequestSpec;
-import adsdk.FullScreenCallback;
-import adsdk.LoadAdErrorInfo;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import interstitial.InterstitialLoadCallback;
-import interstitial.InterstitialUnit;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import helpers.AnalyticsLogger;
 
 import prefs.PrefHelper;
 
@@ -35,7 +37,7 @@ public final class SplashAdManager {
     public final ConsentManager consent;
     public final Handler mainHandler;
     public SplashListener listener;
-    public InterstitialUnit interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Guards against overlapping loads; it is cleared while a request is in flight and set again
      * when the request ends in any way.
@@ -44,7 +46,7 @@ public final class SplashAdManager {
     public boolean adClosed, skipped;
     public boolean timeoutActive;
     public Runnable timeoutRunnable;
-    public AdPresenter loadingDialog;
+    public LoadingDialog loadingDialog;
 
     public SplashAdManager(InternetChecker internetController, PrefHelper myPref, ConsentManager mConsent) {
         this.internetController = internetController;
@@ -127,11 +129,11 @@ public final class SplashAdManager {
             } else if (canLoad) {
                 canLoad = false;
                 AdLoader.INSTANCE.log("splash inter loading ", "AdsTrack");
-                AdRequestSpec request = new AdRequestSpec.Builder().build();
-                InterstitialUnit.load(activity, activity.getString(StringIds.splashInterAdUnitId), request, new InterstitialLoadCallback() {
+                AdRequest request = new AdRequest.Builder().build();
+                InterstitialAd.load(activity, activity.getString(StringIds.splashInterAdUnitId), request, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onLoadFailed(LoadAdErrorInfo loadAdError) {
-                        super.onLoadFailed(loadAdError);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         interstitialAd = null;
                         canLoad = true;
                         AdLoader.INSTANCE.log("splash inter failed ", "AdsTrack");
@@ -139,8 +141,8 @@ public final class SplashAdManager {
                     }
 
                     @Override
-                    public void onLoaded(InterstitialUnit interstitialAd) {
-                        super.onLoaded(interstitialAd);
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        super.onAdLoaded(interstitialAd);
                         SplashAdManager.this.interstitialAd = interstitialAd;
                         canLoad = true;
                         AdLoader.INSTANCE.log("splash inter loaded ", "AdsTrack");
@@ -170,7 +172,7 @@ public final class SplashAdManager {
     public void showIfReady(Activity activity) {
         if (!skipped) {
             AdConfig config = AdConfig.INSTANCE;
-            if (!config.isAdsRemoved() && config.isSplashAdEnabled()) {
+            if (!prefs.isAdFree() && config.isSplashAdEnabled()) {
                 if (interstitialAd != null) {
                     showDelayedAd(activity);
                 } else if (listener != null) {
@@ -188,11 +190,11 @@ public final class SplashAdManager {
      */
     public void showDelayedAd(Activity activity) {
         try {
-            AdPresenter dialog = new AdPresenter(activity);
-            dialog.show(activity);
+            LoadingDialog dialog = new LoadingDialog(activity);
+            dialog.show();
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 showSplashInterstitial(activity);
-                dialog.dismiss(activity);
+                dialog.dismiss();
             }, 1000L);
         } catch (Exception e) {
             if (listener != null) listener.onAdFinished();
@@ -221,45 +223,43 @@ public final class SplashAdManager {
 
     public void showInterstitial(Activity activity) {
         if (interstitialAd != null) {
-            interstitialAd.setFullScreenCallback(new FullScreenCallback() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onAdDismissed() {
+                public void onAdDismissedFullScreenContent() {
                     setAdClosed(true);
                     abortSplash(activity);
-                    super.onAdDismissed();
-                    if (listener != null) listener.onAdFinished();
-                    AdLoader.INSTANCE.logEvent(activity, "Splash_Inter_Close");
+                    super.onAdDismissedFullScreenContent();
+                    AnalyticsLogger.INSTANCE.logEvent(activity, "Splash_Inter_Close");
                 }
 
                 @Override
-                public void onAdFailedToShow(AdErrorInfo adError) {
-                    super.onAdFailedToShow(adError);
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    super.onAdFailedToShowFullScreenContent(adError);
                     abortSplash(activity);
-                    listener.onAdFinished();
-                    AdLoader.INSTANCE.logEvent(activity, "Splash_Inter_Show_Failed");
+                    AnalyticsLogger.INSTANCE.logEvent(activity, "Splash_Inter_Show_Failed");
                 }
 
                 @Override
-                public void onAdShown() {
-                    super.onAdShown();
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
                     // Marks an ad as showing so other showSplashInterstitial calls back off until
                     // abortSplash clears the flag. The unit is dropped because it cannot be shown
                     // twice.
                     AdConfig.INSTANCE.setAdShowing(true);
                     interstitialAd = null;
-                    AdLoader.INSTANCE.logEvent(activity, "Splash_Inter_Show");
+                    AnalyticsLogger.INSTANCE.logEvent(activity, "Splash_Inter_Show");
                 }
 
                 @Override
                 public void onAdClicked() {
                     super.onAdClicked();
-                    AdLoader.INSTANCE.logEvent(activity, "Splash_Inter_Click");
+                    AnalyticsLogger.INSTANCE.logEvent(activity, "Splash_Inter_Click");
                 }
 
                 @Override
                 public void onAdImpression() {
                     super.onAdImpression();
-                    AdLoader.INSTANCE.logEvent(activity, "Splash_Inter_Imper");
+                    AnalyticsLogger.INSTANCE.logEvent(activity, "Splash_Inter_Imper");
                 }
             });
         }
@@ -304,7 +304,7 @@ public final class SplashAdManager {
 
     public void dismissLoadingDialog(Activity activity) {
         try {
-            if (loadingDialog != null) loadingDialog.dismiss(activity);
+            if (loadingDialog != null) loadingDialog.dismiss();
             loadingDialog = null;
         } catch (Exception ignored) {}
     }

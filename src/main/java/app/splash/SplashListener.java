@@ -6,10 +6,10 @@ package app.splash;
 public interface SplashListener {
 
     /** Called when a splash interstitial ad has loaded successfully. */
-    void onAdLoaded();
+    default void onAdLoaded() { }
 
     /** Called right before the splash interstitial ad is shown. */
-    void onAdClosed();
+    default void onAdClosed() { }
 
     /** Called when the splash screen flow is complete and the app should navigate forward. */
     void onAdFinished();

@@ -1,5 +1,6 @@
 package ui.adapters;
 
+import com.google.gson.reflect.TypeToken;
 import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationParentData;
 
 import java.util.ArrayList;
@@ -7,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Type token giving the JSON library the generic list type for the deep copy.
  */
-public final class ChildListToken extends A5.a_2<ArrayList<ConversationParentData>> {
+public final class ChildListToken extends TypeToken<ArrayList<ConversationParentData>> {
 }

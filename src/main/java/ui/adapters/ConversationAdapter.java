@@ -1,6 +1,8 @@
 package ui.adapters;
 
-import D6.w_2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -22,7 +24,7 @@ import java.util.List;
 
 import utils.AppUtils;
 
-import t5.e_2;
+import com.google.gson.Gson;
 
 /**
  * Adapter over conversation groups; each row hosts its own child list and forwards child events
@@ -35,7 +37,7 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
 
     public ConversationAdapter(Activity mContext) {
         super(ConversationDiff.getDiffCallback());
-        Q6.m_2.e(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.defaultText = "";
     }
@@ -45,23 +47,23 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
      * otherwise get(0) throws and the call is silently dropped.
      */
     public final void addChild(ConversationChildData item) {
-        Q6.m_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         try {
             List currentList = getCurrentList();
-            Q6.m_2.d(currentList, "getCurrentList(...)");
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             List copiedList;
             // Deep copy through a JSON round trip, falling back to a shallow copy
             try {
-                e_2 gson = new e_2();
-                Object parsed = gson.j(gson.q(currentList), new ChildListToken().d());
-                Q6.m_2.d(parsed, "fromJson(...)");
+                Gson gson = new Gson();
+                Object parsed = gson.fromJson(gson.toJson(currentList), new ChildListToken().getType());
+                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 copiedList = (List) parsed;
             } catch (Exception | OutOfMemoryError | StackOverflowError e) {
                 copiedList = new ArrayList<>((Collection) currentList);
             }
             // A fresh list is submitted so ListAdapter sees a new reference; submitting the same
             // instance would be ignored by the differ.
-            List modifiedList = w_2.T((Collection) copiedList);
+            List modifiedList = CollectionsKt.toMutableList((Collection) copiedList);
             ((ConversationParentData) modifiedList.get(0)).getConversation().add(item);
             submitList(modifiedList);
             // The group at index 0 keeps its id, and only its inner list changes, so a full
@@ -75,16 +77,16 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
      * New groups go to the top, which makes index 0 the group that addChild later appends to.
      */
     public final void insertParent(ConversationParentData item) {
-        Q6.m_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         try {
             List currentList = getCurrentList();
-            Q6.m_2.d(currentList, "getCurrentList(...)");
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             List modifiedList;
             // Deep copy through a JSON round trip, falling back to a shallow copy
             try {
-                e_2 gson = new e_2();
-                Object parsed = gson.j(gson.q(currentList), new InsertListToken().d());
-                Q6.m_2.d(parsed, "fromJson(...)");
+                Gson gson = new Gson();
+                Object parsed = gson.fromJson(gson.toJson(currentList), new InsertListToken().getType());
+                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 modifiedList = (List) parsed;
             } catch (Exception | OutOfMemoryError | StackOverflowError e) {
                 modifiedList = new ArrayList<>((Collection) currentList);
@@ -96,7 +98,7 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
     }
 
     public void bindConversation(ConversationViewHolder holder, int position) {
-        Q6.m_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ConversationItemBinding itemBinding = holder.getBinding();
         ConversationParentData item = (ConversationParentData) getItem(position);
         itemBinding.dateText.setText(item.getConverDate());
@@ -109,13 +111,13 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
             childAdapter.submitList(item.getConversation());
         } else {
             List currentList = getCurrentList();
-            Q6.m_2.d(currentList, "getCurrentList(...)");
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             List modifiedList;
             // Deep copy through a JSON round trip, falling back to a shallow copy
             try {
-                e_2 gson = new e_2();
-                Object parsed = gson.j(gson.q(currentList), new RemoveListToken().d());
-                Q6.m_2.d(parsed, "fromJson(...)");
+                Gson gson = new Gson();
+                Object parsed = gson.fromJson(gson.toJson(currentList), new RemoveListToken().getType());
+                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 modifiedList = (List) parsed;
             } catch (Exception | OutOfMemoryError | StackOverflowError e) {
                 modifiedList = new ArrayList<>((Collection) currentList);
@@ -127,7 +129,7 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
         }
         itemBinding.childList.setAdapter(childAdapter);
         if (AppUtils.INSTANCE.isDarkMode()) {
-            itemBinding.container.setBackgroundColor(l0.a_2.c(this.context, AppColors.darkBackground));
+            itemBinding.container.setBackgroundColor(ContextCompat.getColor(this.context, AppColors.darkBackground));
             // -1 is opaque white and -16777216 opaque black as ARGB ints.
             itemBinding.dateText.setTextColor(-1);
         } else {
@@ -143,9 +145,9 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
 
     @Override
     public ConversationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Q6.m_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ConversationItemBinding inflate = ConversationItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Q6.m_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ConversationViewHolder(inflate);
     }
 
@@ -154,7 +156,7 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
 
         public ConversationViewHolder(ConversationItemBinding binding) {
             super(binding.getRoot());
-            Q6.m_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // The adapter keeps only the most recently created row binding, not the one being
             // bound.

@@ -1,5 +1,6 @@
 package ui.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationParentData;
@@ -10,15 +11,15 @@ import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationP
  */
 public final class ConversationItemCallback extends DiffUtil.ItemCallback<ConversationParentData> {
     public boolean sameItem(ConversationParentData oldItem, ConversationParentData newItem) {
-        Q6.m_2.e(oldItem, "oldItem");
-        Q6.m_2.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getConverid() == newItem.getConverid();
     }
 
     public boolean sameContents(ConversationParentData oldItem, ConversationParentData newItem) {
-        Q6.m_2.e(oldItem, "oldItem");
-        Q6.m_2.e(newItem, "newItem");
-        return Q6.m_2.a(oldItem.getConversation(), newItem.getConversation());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getConversation(), newItem.getConversation());
     }
 
     @Override

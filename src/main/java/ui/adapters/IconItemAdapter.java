@@ -1,12 +1,15 @@
 package ui.adapters;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.IconItemBinding;
+import app.databinding.ItemBinding;
 
 import java.util.List;
 
@@ -16,17 +19,17 @@ import java.util.List;
  */
 public final class IconItemAdapter extends RecyclerView.Adapter {
     public final List items;
-    public final P6.l_2 onItemClick;
+    public final Function1<ItemModel, Unit> onItemClick;
 
-    public IconItemAdapter(List items, P6.l_2 onItemClick) {
-        Q6.m_2.e(items, "items");
-        Q6.m_2.e(onItemClick, "onItemClick");
+    public IconItemAdapter(List items, Function1<ItemModel, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.items = items;
         this.onItemClick = onItemClick;
     }
 
     public void bindViewHolder(ItemViewHolder holder, int position) {
-        Q6.m_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind((ItemModel) this.items.get(position));
     }
 
@@ -37,9 +40,9 @@ public final class IconItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Q6.m_2.e(parent, "parent");
-        IconItemBinding inflate = IconItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Q6.m_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ItemBinding inflate = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ItemViewHolder(inflate);
     }
 
@@ -49,16 +52,16 @@ public final class IconItemAdapter extends RecyclerView.Adapter {
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public final IconItemBinding binding;
+        public final ItemBinding binding;
 
-        public ItemViewHolder(IconItemBinding binding) {
+        public ItemViewHolder(ItemBinding binding) {
             super(binding.getRoot());
-            Q6.m_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(final ItemModel item) {
-            Q6.m_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.icon.setImageResource(item.getIcon());
             this.binding.title.setText(item.getTitle());
             // A new listener per bind captures the current item, so a recycled row reports the
@@ -72,7 +75,7 @@ public final class IconItemAdapter extends RecyclerView.Adapter {
         }
 
         public static final void handleClick(IconItemAdapter adapter, ItemModel item, View view) {
-            adapter.onItemClick.g(item);
+            adapter.onItemClick.invoke(item);
         }
     }
 }

@@ -1,11 +1,12 @@
 package ui.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ItemModel {
     public final String title;
     public final int icon;
 
     public ItemModel(String title, int icon) {
-        Q6.m_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.icon = icon;
     }
@@ -32,7 +33,7 @@ public final class ItemModel {
         ItemModel other = (ItemModel) obj;
 
 
-        if (!Q6.m_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         if (this.icon != other.icon) {

@@ -1,5 +1,7 @@
 package ui.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,29 +13,29 @@ import app.databinding.LanguageItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import D6.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single-choice language list; selection is tracked by code, not position, so it survives list
  * replacement.
  */
 public final class LanguageListAdapter extends RecyclerView.Adapter {
-    public final P6.l_2 callback;
+    public final Function1 callback;
     public ArrayList items;
     public String selectedCode;
 
-    public LanguageListAdapter(String selectedLanguageCode, P6.l_2 callbackLang) {
-        Q6.m_2.e(selectedLanguageCode, "selectedLanguageCode");
-        Q6.m_2.e(callbackLang, "callbackLang");
+    public LanguageListAdapter(String selectedLanguageCode, Function1 callbackLang) {
+        Intrinsics.checkNotNullParameter(selectedLanguageCode, "selectedLanguageCode");
+        Intrinsics.checkNotNullParameter(callbackLang, "callbackLang");
         this.selectedCode = selectedLanguageCode;
         this.callback = callbackLang;
         this.items = new ArrayList();
     }
 
     public void bindViewHolder(LanguageViewHolder holder, int position) {
-        Q6.m_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.items.get(position);
-        Q6.m_2.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         holder.bind((LanguageModel) obj);
     }
 
@@ -44,9 +46,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Q6.m_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LanguageItemBinding inflate = LanguageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Q6.m_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LanguageViewHolder(inflate);
     }
 
@@ -55,7 +57,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
      * the view itself.
      */
     public final void updateItems(List languages, boolean isDialog) {
-        Q6.m_2.e(languages, "mLanguagesData");
+        Intrinsics.checkNotNullParameter(languages, "mLanguagesData");
         this.items = new ArrayList(languages);
         if (isDialog) {
             notifyDataSetChanged();
@@ -72,17 +74,17 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
 
         public LanguageViewHolder(LanguageItemBinding binding) {
             super(binding.getRoot());
-            Q6.m_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(LanguageModel currentItem) {
-            Q6.m_2.e(currentItem, "currentItem");
+            Intrinsics.checkNotNullParameter(currentItem, "currentItem");
             LanguageItemBinding views = this.binding;
             views.languageText.setText(currentItem.getLanguageName());
             // Checked state is derived on every bind from selectedCode, so recycled rows never
             // keep stale checks.
-            views.radioButton.setChecked(Q6.m_2.a(LanguageListAdapter.this.selectedCode, currentItem.getLanguageCode()));
+            views.radioButton.setChecked(Intrinsics.areEqual(LanguageListAdapter.this.selectedCode, currentItem.getLanguageCode()));
             views.radioButton.setOnClickListener(this);
         }
 
@@ -92,19 +94,19 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
             // out.
             if (pos != -1) {
                 Object obj = LanguageListAdapter.this.items.get(pos);
-                Q6.m_2.d(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 LanguageModel clicked = (LanguageModel) obj;
                 // Clicking the already selected language does nothing and fires no callback.
-                if (!Q6.m_2.a(LanguageListAdapter.this.selectedCode, clicked.getLanguageCode())) {
+                if (!Intrinsics.areEqual(LanguageListAdapter.this.selectedCode, clicked.getLanguageCode())) {
                     int index2 = 0;
                     // Every row carrying the old code is redrawn before the selection moves, so
                     // duplicates of a code are all unchecked.
                     for (Object element : LanguageListAdapter.this.items) {
                         if (index2 < 0) {
-                            o_2.p();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         LanguageModel it = (LanguageModel) element;
-                        if (Q6.m_2.a(it.getLanguageCode(), LanguageListAdapter.this.selectedCode)) {
+                        if (Intrinsics.areEqual(it.getLanguageCode(), LanguageListAdapter.this.selectedCode)) {
                             LanguageListAdapter.this.notifyItemChanged(index2);
                         }
                         index2++;
@@ -113,7 +115,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
                     // new value.
                     LanguageListAdapter.this.selectedCode = clicked.getLanguageCode();
                     LanguageListAdapter.this.notifyItemChanged(pos);
-                    LanguageListAdapter.this.callback.g(clicked);
+                    LanguageListAdapter.this.callback.invoke(clicked);
                 }
             }
         }

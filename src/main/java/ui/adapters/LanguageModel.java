@@ -1,5 +1,6 @@
 package ui.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Language entry compared by name and code together; equals and hashCode use both fields.
  */
@@ -8,8 +9,8 @@ public final class LanguageModel {
     public final String languageName;
 
     public LanguageModel(String languageName, String languageCode) {
-        Q6.m_2.e(languageName, "languageName");
-        Q6.m_2.e(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(languageName, "languageName");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         this.languageName = languageName;
         this.languageCode = languageCode;
     }
@@ -32,10 +33,10 @@ public final class LanguageModel {
         LanguageModel other = (LanguageModel) obj;
 
 
-        if (!Q6.m_2.a(this.languageName, other.languageName)) {
+        if (!Intrinsics.areEqual(this.languageName, other.languageName)) {
             return false;
         }
-        if (!Q6.m_2.a(this.languageCode, other.languageCode)) {
+        if (!Intrinsics.areEqual(this.languageCode, other.languageCode)) {
             return false;
         }
         return true;

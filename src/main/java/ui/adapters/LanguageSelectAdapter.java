@@ -1,5 +1,8 @@
 package ui.adapters;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,14 +24,14 @@ import utils.ViewUtils;
  */
 public final class LanguageSelectAdapter extends RecyclerView.Adapter {
     public String blockedLanguage;
-    public P6.l_2 callback;
+    public Function1<LanguagesData, Unit> callback;
     public ArrayList languages;
     public String selectedLanguage;
 
-    public LanguageSelectAdapter(String selectedLanguage, String blockedLanguage, P6.l_2 callbackLang) {
-        Q6.m_2.e(selectedLanguage, "selectedLanguage");
-        Q6.m_2.e(blockedLanguage, "blockedLanguage");
-        Q6.m_2.e(callbackLang, "callbackLang");
+    public LanguageSelectAdapter(String selectedLanguage, String blockedLanguage, Function1<LanguagesData, Unit> callbackLang) {
+        Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
+        Intrinsics.checkNotNullParameter(blockedLanguage, "blockedLanguage");
+        Intrinsics.checkNotNullParameter(callbackLang, "callbackLang");
         this.selectedLanguage = selectedLanguage;
         this.blockedLanguage = blockedLanguage;
         this.callback = callbackLang;
@@ -39,7 +42,7 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
         return this.blockedLanguage;
     }
 
-    public final P6.l_2 getCallback() {
+    public final Function1<LanguagesData, Unit> getCallback() {
         return this.callback;
     }
 
@@ -52,7 +55,7 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
      * refreshed.
      */
     public final void updateLanguages(ArrayList mLanguagesData, boolean isCurrent) {
-        Q6.m_2.e(mLanguagesData, "mLanguagesData");
+        Intrinsics.checkNotNullParameter(mLanguagesData, "mLanguagesData");
         this.languages = new ArrayList(mLanguagesData);
         if (isCurrent) {
             notifyDataSetChanged();
@@ -60,7 +63,7 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
     }
 
     public final void setSelectedLanguage(String str) {
-        Q6.m_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.selectedLanguage = str;
     }
 
@@ -71,18 +74,18 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Q6.m_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.languages.get(position);
-        Q6.m_2.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         LanguagesData it = (LanguagesData) obj;
         ((LanguageSelectViewHolder) holder).bind(it);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Q6.m_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LanguageItemBinding inflate = LanguageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Q6.m_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LanguageSelectViewHolder(inflate);
     }
 
@@ -91,7 +94,7 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
 
         public LanguageSelectViewHolder(LanguageItemBinding mBinding) {
             super(mBinding.getRoot());
-            Q6.m_2.e(mBinding, "mBinding");
+            Intrinsics.checkNotNullParameter(mBinding, "mBinding");
             this.binding = mBinding;
             // One click listener for the row's lifetime; the item is looked up from the adapter
             // position at click time.
@@ -99,7 +102,7 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
         }
 
         public final void bind(LanguagesData currentItem) {
-            Q6.m_2.e(currentItem, "currentItem");
+            Intrinsics.checkNotNullParameter(currentItem, "currentItem");
             LanguageItemBinding views = this.binding;
             // Shown as country name followed by language name in parentheses.
             views.languageText.setText(currentItem.getCountryName() + "(" + currentItem.getLanguageName() + ")");
@@ -111,14 +114,14 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
             int previousIndex = -1;
             if (pos != -1) {
                 Object obj = LanguageSelectAdapter.this.languages.get(pos);
-                Q6.m_2.d(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 LanguagesData clicked = (LanguagesData) obj;
                 // Matching is by language name, so the blocked value must use the same name text.
-                if (Q6.m_2.a(clicked.getLanguageName(), LanguageSelectAdapter.this.getBlockedLanguage())) {
-                    ViewUtils.INSTANCE.showToast("From and To languages must be different.");
+                if (Intrinsics.areEqual(clicked.getLanguageName(), LanguageSelectAdapter.this.getBlockedLanguage())) {
+                    ViewUtils.INSTANCE.showToast(view.getContext(), "From and To languages must be different.");
                     return;
                 }
-                if (!Q6.m_2.a(LanguageSelectAdapter.this.getSelectedLanguage(), clicked.getLanguageName())) {
+                if (!Intrinsics.areEqual(LanguageSelectAdapter.this.getSelectedLanguage(), clicked.getLanguageName())) {
                     Object previousSelection = null;
                     Iterator it = LanguageSelectAdapter.this.languages.iterator();
                     while (true) {
@@ -126,7 +129,7 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
                             break;
                         }
                         Object next = it.next();
-                        if (Q6.m_2.a(((LanguagesData) next).getLanguageName(), LanguageSelectAdapter.this.getSelectedLanguage())) {
+                        if (Intrinsics.areEqual(((LanguagesData) next).getLanguageName(), LanguageSelectAdapter.this.getSelectedLanguage())) {
                             previousSelection = next;
                             break;
                         }
@@ -138,7 +141,7 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
                     }
                     int index = 0;
                     for (Object element : LanguageSelectAdapter.this.languages) {
-                        if (Q6.m_2.a(((LanguagesData) element).getLanguageName(), LanguageSelectAdapter.this.getSelectedLanguage())) {
+                        if (Intrinsics.areEqual(((LanguagesData) element).getLanguageName(), LanguageSelectAdapter.this.getSelectedLanguage())) {
                             previousIndex = index;
                             break;
                         }
@@ -152,7 +155,7 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
                     // Selection name changes only after both old and new rows were notified, since
                     // the search above uses the old name.
                     LanguageSelectAdapter.this.setSelectedLanguage(clicked.getLanguageName());
-                    LanguageSelectAdapter.this.getCallback().g(clicked);
+                    LanguageSelectAdapter.this.getCallback().invoke(clicked);
                 }
             }
         }

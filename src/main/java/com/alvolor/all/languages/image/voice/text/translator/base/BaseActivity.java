@@ -1,16 +1,20 @@
 package com.alvolor.all.languages.image.voice.text.translator.base;
 
+import dagger.Lazy;
+import androidx.appcompat.app.AppCompatActivity;
 import app.billing.ConsentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.InternetChecker;
+import utils.InternetChecker;
 
 import prefs.PrefHelper;
 
 import ads.NativeAdStyle;
 
 import ads.NativeAdHelper;
+
+import app.splash.ExitDialogHelper;
 
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -20,7 +24,7 @@ import com.google.android.gms.ads.MobileAds;
 /**
  * Shared base for screens: holds injected helpers and the context used for ads.
  */
-public class BaseActivity extends h.b_2 {
+public class BaseActivity extends AppCompatActivity {
 
     /**
      * These fields are expected to be assigned before their getters run; each getter throws if its
@@ -31,14 +35,14 @@ public class BaseActivity extends h.b_2 {
      * Subclasses set this before onCreate runs so the splash check below sees the right value.
      */
     public String activityName = "";
-    public h.b_2 mContext;
-    public p6.a_2 nativeAdsImpl;
-    public p6.a_2 interstitialController;
+    public AppCompatActivity mContext;
+    public Lazy nativeAdsImpl;
+    public Lazy<ExitDialogHelper> interstitialController;
     public ConsentManager consentManager;
     public InternetChecker internetController;
 
-    public final p6.a_2 getInterstitialController() {
-        p6.a_2 interstitialController = this.interstitialController;
+    public final Lazy<ExitDialogHelper> getInterstitialController() {
+        Lazy<ExitDialogHelper> interstitialController = this.interstitialController;
         if (interstitialController != null) {
             return interstitialController;
         }
@@ -79,13 +83,13 @@ public class BaseActivity extends h.b_2 {
         this.activityName = str;
     }
 
-    public final void setMContext(h.b_2 context) {
+    public final void setMContext(AppCompatActivity context) {
         Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.mContext = context;
     }
 
-    public final p6.a_2 getNativeAdsImpl() {
-        p6.a_2 nativeAdsImpl = this.nativeAdsImpl;
+    public final Lazy getNativeAdsImpl() {
+        Lazy nativeAdsImpl = this.nativeAdsImpl;
         if (nativeAdsImpl != null) {
             return nativeAdsImpl;
         }
@@ -105,8 +109,8 @@ public class BaseActivity extends h.b_2 {
         ((NativeAdHelper) getNativeAdsImpl().get()).show(getLifecycle(), getMContext(), linearLayout, mForceAdOnOff, screenName, adUnit, mNativeAdStyle);
     }
 
-    public final h.b_2 getMContext() {
-        h.b_2 context = this.mContext;
+    public final AppCompatActivity getMContext() {
+        AppCompatActivity context = this.mContext;
         if (context != null) {
             return context;
         }
@@ -122,8 +126,8 @@ public class BaseActivity extends h.b_2 {
         super.onCreate(bundle);
         setMContext(this);
         // consentManager must already be set here, or the getter throws during onCreate.
-        if (!Intrinsics.areEqual(this.activityName, "splash") && getConsentManager().canShowAds()) {
-            MobileAds.a(getMContext());
+        if (!Intrinsics.areEqual(this.activityName, "splash") && getConsentManager().canRequestAds()) {
+            MobileAds.initialize(getMContext());
         }
     }
 

@@ -1,8 +1,8 @@
 package com.alvolor.all.languages.image.voice.text.translator.base
 
-import ads.AdConfig
-import ads.AdLoader
-import analytics.AnalyticsLogger
+import utils.AdConfig
+import utils.AdLoader
+import helpers.AnalyticsLogger
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -12,16 +12,16 @@ import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.messaging.FirebaseMessaging
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.SplashActivity
-import compat.ContextInstaller
+import androidx.multidex.MultiDex
 import di.BaseApplication
-import history.HistoryDatabase
+import app.history.HistoryDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import prefs.PrefHelper
 import reporting.Reporter
 import startup.AppInitializer
-import theme.NightModeDelegate
+import androidx.appcompat.app.AppCompatDelegate
 
 /**
  * Registers itself for activity lifecycle callbacks in onCreate so it can track the current
@@ -42,7 +42,7 @@ class MyAppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        ContextInstaller.install(this)
+        MultiDex.install(this)
     }
 
     private var canRequestAds: Boolean = false
@@ -54,7 +54,7 @@ class MyAppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
             AdLoader.log("can req is true", "AdsTrack")
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    MobileAds.b(applicationContext) {
+                    MobileAds.initialize(applicationContext) {
                         AdLoader.log("mob ad initialize", "AdsTrack")
                         canRequestAds = true
                     }
@@ -71,7 +71,7 @@ class MyAppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
             firebaseInitDone = true
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    FirebaseMessaging.getInstance().B(packageName)
+                    FirebaseMessaging.getInstance().subscribeToTopic(packageName)
 
                     AppInitializer.initialize(this@MyAppClass)
                     Reporter.getInstance().setEnabled(true)
@@ -147,7 +147,7 @@ class MyAppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
     override fun onCreate() {
         try {
             // The night mode is applied before super.onCreate().
-            NightModeDelegate.setDefaultNightMode(1)
+            AppCompatDelegate.setDefaultNightMode(1)
         } catch (e: Exception) {
             e.printStackTrace()
         }

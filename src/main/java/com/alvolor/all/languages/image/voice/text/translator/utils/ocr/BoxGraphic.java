@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import com.google.android.gms.vision.text.Text;
 import com.google.android.gms.vision.text.TextBlock;
 
 import java.util.List;
@@ -60,9 +61,9 @@ public class BoxGraphic extends GraphicOverlay.Graphic {
       rect = translateRect(rect);
 
       canvas.drawRect(rect, boxPaint);
-      for (v3.b_2 line : (List<v3.b_2>) block.getComponents()) {
+      for (Text line : (List<Text>) block.getComponents()) {
         // Each component's text baseline is placed at the translated left and bottom of its rect.
-        canvas.drawText(line.getValue(), translateX(line.a().left), translateY(line.a().bottom), textPaint);
+        canvas.drawText(line.getValue(), translateX(line.getBoundingBox().left), translateY(line.getBoundingBox().bottom), textPaint);
       }
     } catch (Exception e){
     }

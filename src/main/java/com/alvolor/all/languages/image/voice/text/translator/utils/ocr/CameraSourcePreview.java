@@ -13,7 +13,9 @@ import java.io.IOException;
 
 import androidx.core.content.ContextCompat;
 
-import camera.OcrCameraSource;
+import camera.CameraSource;
+
+import com.google.android.gms.common.images.Size;
 
 /** Preview the camera image with ease */
 public class CameraSourcePreview extends ViewGroup {
@@ -25,7 +27,7 @@ public class CameraSourcePreview extends ViewGroup {
    */
   public boolean startPending;
   public boolean surfaceReady;
-  public OcrCameraSource cameraSource;
+  public CameraSource cameraSource;
   public GraphicOverlay graphicOverlay;
 
   public CameraSourcePreview(Context context, AttributeSet attributeSet) {
@@ -69,7 +71,7 @@ public class CameraSourcePreview extends ViewGroup {
   /**
    * Set the source to the camera that has already been created and then start.
    */
-  public void setCameraSource(OcrCameraSource cameraSource)
+  public void setCameraSource(CameraSource cameraSource)
       throws IOException {
     // A null source stops the running camera. The stop runs on a background thread and is not
     // awaited, and the old source is not released here.
@@ -87,7 +89,7 @@ public class CameraSourcePreview extends ViewGroup {
     }
   }
 
-  public void start2(OcrCameraSource cameraSource, GraphicOverlay overlay) throws IOException{
+  public void start2(CameraSource cameraSource, GraphicOverlay overlay) throws IOException{
     this.graphicOverlay = overlay;
     setCameraSource(cameraSource);
   }
@@ -100,11 +102,11 @@ public class CameraSourcePreview extends ViewGroup {
     if (startPending && surfaceReady) {
       cameraSource.start(surfaceView.getHolder());
       if (graphicOverlay != null) {
-        J2.a_2 size = cameraSource.getPreviewSize();
+        Size size = cameraSource.getPreviewSize();
         // The overlay gets the shorter side as width in portrait and the longer side in landscape.
         // With sides 1280 and 720, portrait gives 720x1280 and landscape gives 1280x720.
-        int min = Math.min(size.b(), size.a());
-        int max = Math.max(size.b(), size.a());
+        int min = Math.min(size.getWidth(), size.getHeight());
+        int max = Math.max(size.getWidth(), size.getHeight());
         if (isPortrait()) {
           graphicOverlay.setCameraInfo(min, max, cameraSource.getCameraFacing());
         } else {
@@ -166,11 +168,11 @@ public class CameraSourcePreview extends ViewGroup {
     int width = 320;
     int height = 240;
     if (cameraSource != null) {
-      final OcrCameraSource cameraSourceFinal = cameraSource;
-      final J2.a_2 size = cameraSourceFinal.getPreviewSize();
+      final CameraSource cameraSourceFinal = cameraSource;
+      final Size size = cameraSourceFinal.getPreviewSize();
       if (size != null) {
-        width = size.b();
-        height = size.a();
+        width = size.getWidth();
+        height = size.getHeight();
       }
     }
 

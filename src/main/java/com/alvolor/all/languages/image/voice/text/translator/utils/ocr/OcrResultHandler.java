@@ -9,7 +9,7 @@ import com.google.android.gms.vision.text.TextBlock;
  * Each detection result replaces the whole overlay content, so only the latest frame's blocks are
  * shown.
  */
-public class OcrResultHandler implements Detector.Processor {
+public class OcrResultHandler implements Detector.Processor<TextBlock> {
 
   public final GraphicOverlay overlay;
 

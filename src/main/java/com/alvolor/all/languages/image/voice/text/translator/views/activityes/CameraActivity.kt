@@ -28,8 +28,8 @@ import com.alvolor.all.languages.image.voice.text.translator.views.bottomsheets.
 import app.databinding.CameraScreenBinding
 import helpers.AnalyticsLogger
 import helpers.AppPrefs
-import helpers.AppUtils
-import helpers.ProgressDialog
+import utils.AppUtils
+import app.dialogs.LoadingDialog
 import app.inject.InjectableCameraActivity
 import java.io.File
 import java.text.SimpleDateFormat
@@ -40,14 +40,13 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import preferences.PrefHelper
-import utils.ImageHolder
+import prefs.PrefHelper
 import utils.ViewUtils
 
 class CameraActivity : InjectableCameraActivity() {
     lateinit var bindingCamFrag: CameraScreenBinding
     @Inject
-    lateinit var progressDialog: ProgressDialog
+    lateinit var progressDialog: LoadingDialog
     @Inject
     lateinit var prefHelper: PrefHelper
 
@@ -65,13 +64,13 @@ class CameraActivity : InjectableCameraActivity() {
     private val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             progressDialog.show()
-            ImageHolder.saveImageUri(uri)
+            AppUtils.imageUri = uri
             progressDialog.dismiss()
             startActivity(Intent(this, CropImageActivity::class.java))
         }
         // Runs even when no image was chosen, which ends the picking state set in
         // pickImageFromGallery.
-        ImageHolder.setPickingImage(true)
+        AppUtils.picking = true
     }
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
         if (granted) {
@@ -169,12 +168,12 @@ class CameraActivity : InjectableCameraActivity() {
         } else {
             // Asks again on every resume while the permission is missing, including after
             // returning from the settings screen.
-            AppUtils.requestPermission(this, permissionLauncher)
+            AppUtils.requestCameraPermission(this, permissionLauncher)
         }
     }
 
     private fun pickImageFromGallery() {
-        ImageHolder.setPickingImage(false)
+        AppUtils.picking = false
         AnalyticsLogger.logEvent(this, "IMAGE_PICK_CAMERA")
         galleryLauncher.launch("image/*")
     }
@@ -262,16 +261,16 @@ class CameraActivity : InjectableCameraActivity() {
                     // When the output is a plain File, savedUri can be null; in that case the
                     // progress dialog stays open.
                     if (savedUri != null) {
-                        ImageHolder.saveImageUri(savedUri)
+                        AppUtils.imageUri = savedUri
                         progressDialog.dismiss()
                         startActivity(Intent(this@CameraActivity, CropImageActivity::class.java))
                     } else {
-                        ViewUtils.showToast(this@CameraActivity, resources.getString(R.string.errorMessage))
+                        runOnUiThread { ViewUtils.showToast(this@CameraActivity, resources.getString(R.string.errorMessage)) }
                     }
                 }
                 override fun onError(exception: ImageCaptureException) {
                     progressDialog.dismiss()
-                    ViewUtils.showToast(this@CameraActivity, resources.getString(R.string.errorMessage))
+                    runOnUiThread { ViewUtils.showToast(this@CameraActivity, resources.getString(R.string.errorMessage)) }
                     // localizedMessage can be null, and then !! throws.
                     Log.d("error", exception.localizedMessage!!)
                 }
@@ -299,7 +298,7 @@ class CameraActivity : InjectableCameraActivity() {
     private fun updateLanguageLabels() {
         // The defaults 87 and 0 are used when no language has been saved; these are indexes into
         // AppPrefs.languageNames.
-        bindingCamFrag.hintSubtitle.text = AppPrefs.languageNames[prefHelper.getInt(AppPrefs.PREF_TARGET_LANGUAGE, 87)]
-        bindingCamFrag.hintTitle.text = AppPrefs.languageNames[prefHelper.getInt(AppPrefs.PREF_SOURCE_LANGUAGE, 0)]
+        bindingCamFrag.hintSubtitle.text = AppPrefs.languageNames()[prefHelper.getInt(AppPrefs.translateToKey(), 87)]
+        bindingCamFrag.hintTitle.text = AppPrefs.languageNames()[prefHelper.getInt(AppPrefs.translateFromKey(), 0)]
     }
 }

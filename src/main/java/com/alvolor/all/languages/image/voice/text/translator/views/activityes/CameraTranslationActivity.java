@@ -14,15 +14,15 @@ import app.databinding.ResultCardBinding;
 
 import app.inject.InjectableCameraTranslationActivity;
 
-import helper.AnalyticsLogger;
+import helpers.AnalyticsLogger;
 
-import helper.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
-import common.AdConfig;
+import utils.AdConfig;
 
-import common.AdLoader;
+import utils.AdLoader;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,14 +42,14 @@ public final class CameraTranslationActivity extends InjectableCameraTranslation
         binding = ResultCardBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView());
 
-        if (AdConfig.INSTANCE.isEnabled()) {
+        if (AdConfig.isNativeAdEnabled()) {
             LinearLayout adFrame = binding.nativeAdFrame;
             // Kotlin default-argument calls: the mask selects the arguments that take their defaults
-            AdLoader.loadNativeAd(AdLoader.INSTANCE, adFrame, false, 1, null);
-            BaseActivity.showNativeAd(this, adFrame, false, "CameraTranslationActivity", "COMMON_NATIVE_KEY", NativeAdStyle.SMALL_BOTTOM_CTA, 1, null);
+            AdLoader.INSTANCE.loadNativeAd(adFrame);
+            BaseActivity.showNative$default(this, adFrame, false, "CameraTranslationActivity", "COMMON_NATIVE_KEY", NativeAdStyle.SMALL_BOTTOM_CTA, 1, null);
         } else {
             // With ads disabled, the native ad frame is hidden rather than left empty.
-            AdLoader.INSTANCE.hideNativeAd(binding.nativeAdFrame, false);
+            AdLoader.INSTANCE.showNativeAd(binding.nativeAdFrame, false);
         }
 
 
@@ -79,9 +79,9 @@ public final class CameraTranslationActivity extends InjectableCameraTranslation
     public final ActivityResultLauncher<String> imagePickLauncher =
             registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
                 if (uri != null) {
-                    // Kotlin default-argument call: mask 15 leaves all four optional arguments at their defaults
-                    LoadingDialog.show(getProgressDialog(), null, null, false, false, 15, null);
-                    AppUtils.INSTANCE.setPickedImageUri(uri);
+                    // Without arguments the dialog keeps its default title and message
+                    getProgressDialog().show();
+                    AppUtils.INSTANCE.setImageUri(uri);
 
                     // The picked image reaches the crop screen only through AppUtils, because the
                     // intent carries no data.

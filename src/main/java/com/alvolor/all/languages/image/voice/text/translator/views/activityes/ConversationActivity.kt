@@ -12,12 +12,12 @@ import androidx.lifecycle.lifecycleScope
 import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationChildData
 import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationParentData
 import com.alvolor.all.languages.image.voice.text.translator.views.bottomsheets.LanguageSelectionBottomSheet
-import common.InternetChecker
-import common.ViewUtils
-import dao.ConversationDao
+import utils.InternetChecker
+import utils.ViewUtils
+import app.dao.ConversationDao
 import app.databinding.ListItemBinding
 import helpers.AppPrefs
-import helpers.AppUtils
+import utils.AppUtils
 import app.inject.InjectableConversationActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -129,23 +129,23 @@ class ConversationActivity : InjectableConversationActivity() {
         }
     }
     fun translateInput() {
-        if (!internetConnection.isOnline()) {
+        if (!internetConnection.isConnected()) {
             ViewUtils.showToast(this,getString(ResIdBlockE.translateNoInternet))
             return
         }
 
         val newId = Ref.LongRef()
         val t = binding
-        // This passes true only when the list is currently GONE, which reveals a hidden list
+        // The list is shown, in case it is still hidden,
         // before translating.
-        ViewUtils.setVisible(binding.rvConversation, binding.rvConversation.visibility == View.GONE)
+        ViewUtils.show(binding.rvConversation)
         // Step 1: Perform translation in background thread
         CoroutineScope(Dispatchers.IO).launch {
             // In mode 1 the "to" language code is passed first and the "from" code second; mode 2
             // reverses the pair. Which AppUtils.translate parameter is source and which is target
             // is not shown here, so keep both branches in step with the recording language picked
             // in startSpeechRecognition.
-            val translatedText = AppUtils.translate(
+            val translatedText = AppUtils.translateText(
                 spokenText,
                 if (currentMode == 1) AppPrefs.languageCodes()[toLanguageIndex] else AppPrefs.languageCodes()[fromLanguageIndex],
                 if (currentMode == 1) AppPrefs.languageCodes()[fromLanguageIndex] else AppPrefs.languageCodes()[toLanguageIndex]
@@ -202,7 +202,7 @@ class ConversationActivity : InjectableConversationActivity() {
                         // This is the only branch that adds to parentList directly. The other two
                         // branches go through adapter methods, so parentList may not reflect them.
                         adapter.submitList(parentList)
-                        ViewUtils.setVisible(t.rvConversation, t.rvConversation.visibility == View.GONE)
+                        ViewUtils.show(t.rvConversation)
                     } else {
                         if (conversationDate != AppPrefs.currentDate()) {
                             conversationDate = AppPrefs.currentDate()
@@ -289,10 +289,10 @@ class ConversationActivity : InjectableConversationActivity() {
         with(binding) {
             // Index 0 is the default "from" language and 87 the default "to". The same defaults
             // appear again in onResume and must stay the same in both places.
-            titleText.text = AppPrefs.languageNames()[prefHelper.getInt(AppPrefs.fromLanguageKey(), 0)]
-            subtitleText.text = AppPrefs.languageNames()[prefHelper.getInt(AppPrefs.toLanguageKey(), 87)]
-            fromLanguageIndex = prefHelper.getInt(AppPrefs.fromLanguageKey(), 0)
-            toLanguageIndex = prefHelper.getInt(AppPrefs.toLanguageKey(), 87)
+            titleText.text = AppPrefs.languageNames()[prefHelper.getInt(AppPrefs.conversationFromKey(), 0)]
+            subtitleText.text = AppPrefs.languageNames()[prefHelper.getInt(AppPrefs.conversationToKey(), 87)]
+            fromLanguageIndex = prefHelper.getInt(AppPrefs.conversationFromKey(), 0)
+            toLanguageIndex = prefHelper.getInt(AppPrefs.conversationToKey(), 87)
         }
     }
 
@@ -325,8 +325,8 @@ class ConversationActivity : InjectableConversationActivity() {
     private fun onSwapClick(view: View) {
         // The swapped values are saved before the fields are swapped. updateLanguageLabels then
         // reads the fields back from prefs, so writing prefs first is what makes the swap stick.
-        prefHelper.putInt(AppPrefs.fromLanguageKey(), toLanguageIndex)
-        prefHelper.putInt(AppPrefs.toLanguageKey(), fromLanguageIndex)
+        prefHelper.putInt(AppPrefs.conversationFromKey(), toLanguageIndex)
+        prefHelper.putInt(AppPrefs.conversationToKey(), fromLanguageIndex)
         val temp = fromLanguageIndex
         fromLanguageIndex = toLanguageIndex
         toLanguageIndex = temp
@@ -338,7 +338,7 @@ class ConversationActivity : InjectableConversationActivity() {
         // It stays in effect until the other mic is tapped.
         currentMode = defaultMode
 
-        if (internetConnection.isOnline()) {
+        if (internetConnection.isConnected()) {
             if (prefHelper.isVoiceInputEnabled()) {
                 startSpeechRecognition()
             } else {
@@ -352,7 +352,7 @@ class ConversationActivity : InjectableConversationActivity() {
     private fun onSecondMicClick(view: View) {
         currentMode = alternateMode
         ViewUtils.log(this,"click cl")
-        if (internetConnection.isOnline()) {
+        if (internetConnection.isConnected()) {
             if (prefHelper.isVoiceInputEnabled()) {
                 startSpeechRecognition()
             } else {
@@ -387,7 +387,7 @@ class ConversationActivity : InjectableConversationActivity() {
         super.onResume()
         // The indexes are re-read from prefs on resume, because another screen may have changed
         // the selection. The labels are not refreshed here.
-        fromLanguageIndex = prefHelper.getInt(AppPrefs.fromLanguageKey(), 0)
-        toLanguageIndex = prefHelper.getInt(AppPrefs.toLanguageKey(), 87)
+        fromLanguageIndex = prefHelper.getInt(AppPrefs.conversationFromKey(), 0)
+        toLanguageIndex = prefHelper.getInt(AppPrefs.conversationToKey(), 87)
     }
 }

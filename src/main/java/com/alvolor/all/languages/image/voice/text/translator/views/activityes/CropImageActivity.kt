@@ -11,24 +11,26 @@ import app.inject.InjectableCropImageActivity
 import app.resources.ResIdBlockC
 import app.resources.ResIdBlockE
 
-import b7.K_2
-import b7.Y_2
-import b7.g_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-import c.s_2
+import androidx.activity.enableEdgeToEdge
 
 import com.alvolor.all.languages.image.voice.text.translator.cropimage.CropImageView
 
-import dialogs.LoadingDialog
+import app.dialogs.LoadingDialog
 
 import recognition.ImageTextRecognizer
 
 import utils.AppUtils
+import utils.CommonUtils
+import utils.ViewUtils
 
-import o0.f_2
+import androidx.core.graphics.Insets
 
-import x0.X_2
-import x0.w0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 class CropImageActivity : InjectableCropImageActivity() {
 
@@ -40,20 +42,20 @@ class CropImageActivity : InjectableCropImageActivity() {
     // ********************************************OnCreate****************************************
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        s_2.b(this)
+        enableEdgeToEdge()
 
         bindingCropImg = CropBinding.inflate(layoutInflater)
         setContentView(bindingCropImg.root)
         // Pads the root view by the system bar insets so the crop content is not drawn under the
         // status or navigation bars. The insets are passed back unchanged.
-        X_2.z0(findViewById(ResIdBlockC.main)) { v: View, insets: w0_2? ->
-            val systemBars: f_2 = insets?.f(w0_2.l_2.d())!!
-            v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d)
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResIdBlockC.main)) { v: View, insets: WindowInsetsCompat? ->
+            val systemBars: Insets = insets?.getInsets(WindowInsetsCompat.Type.systemBars())!!
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
 
         // ********************************************Crop Screen***************************************
-        bindingCropImg.cropImage.let { img ->
+        bindingCropImg.cropImageView.let { img ->
 
             AppUtils.imageUri?.let { uri ->
                 img.setImageUriAsync(uri)
@@ -62,20 +64,20 @@ class CropImageActivity : InjectableCropImageActivity() {
         }
 
         // *************************************Cropping Methods*****************************************
-        bindingCropImg.rotateButton.setOnClickListener { onCropClick(bindingCropImg) }
+        bindingCropImg.rotate.setOnClickListener { onCropClick(bindingCropImg) }
     }
 
     private fun onCropClick(bindingCropImg: CropBinding) {
         // Start background execution
 
         try {
-            val croppedImage: Bitmap? = bindingCropImg.cropImage.let {
+            val croppedImage: Bitmap? = bindingCropImg.cropImageView.let {
                 it.getCroppedImage()
             }
             // When there is no crop bitmap, nothing is scheduled, so handleRecognizedText never
             // runs for this click.
             if (croppedImage != null) {
-                g_2.d(K_2.a(Y_2.b()), null, null) {
+                CoroutineScope(Dispatchers.IO).launch {
 
                     val languageFuture = ImageTextRecognizer({ inputText ->
                         handleRecognizedText(inputText)
@@ -89,7 +91,7 @@ class CropImageActivity : InjectableCropImageActivity() {
             Log.d("cropfailed", "error: " + e.message)
             // The catch only covers getting the crop and scheduling the job. If recognition fails
             // after it has been scheduled, the error does not land here.
-            progressDialog.dismissLoading()
+            progressDialog.dismiss()
         }
     }
 
@@ -97,14 +99,14 @@ class CropImageActivity : InjectableCropImageActivity() {
         // An empty result shows a toast and keeps the user on the crop screen instead of opening
         // translation.
         if (text.length == 0) {
-            AppUtils.showToast(
+            ViewUtils.showToast(
                 this@CropImageActivity, getString(
                     ResIdBlockE.noTextFound
                 )
             )
         } else {
             try {
-                AppUtils.setRecognizedText(text)
+                CommonUtils.setRecognizedText(text)
                 val intent: Intent =
                     Intent(this@CropImageActivity, TranslationMainActivity::class.java)
                 // The extra "text" carries the value "crop" rather than the recognized string. The
@@ -119,7 +121,7 @@ class CropImageActivity : InjectableCropImageActivity() {
         // Runs on both the empty and non-empty paths, so the loading dialog is closed once
         // recognition reports back. If the copy or launch throws, the catch above swallows the
         // error and this line still runs.
-        progressDialog.dismissLoading()
+        progressDialog.dismiss()
     }
 
 }

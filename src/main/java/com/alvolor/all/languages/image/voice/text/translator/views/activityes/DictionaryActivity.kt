@@ -15,12 +15,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.alvolor.all.languages.image.voice.text.translator.api.dictionerymodel.Definition
 import com.alvolor.all.languages.image.voice.text.translator.api.dictionerymodel.Dictionery
-import database.WordHistoryDb
+import app.dao.PhraseDao
 import app.databinding.SettingsBinding
 import helpers.AnalyticsLogger
 import helpers.AppPrefs
-import helpers.AppUtils
-import helpers.LoadingDialog
+import utils.AppUtils
+import app.dialogs.LoadingDialog
 import app.inject.InjectableDictionaryActivity
 import network.DictionaryService
 import prefs.PrefHelper
@@ -29,7 +29,7 @@ import app.resources.ResIdBlockE
 import tasks.TranslationTask
 import utils.DictionaryViewModel
 import utils.InternetChecker
-import utils.MediaPlayerUtils
+import utils.CommonUtils
 import utils.ViewUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +51,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
     lateinit var internetConnection: InternetChecker
 
     @Inject
-    lateinit var wordHistoryDB : WordHistoryDb
+    lateinit var wordHistoryDB : PhraseDao
 
     @Inject
     lateinit var prefHelper: PrefHelper
@@ -91,7 +91,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
 
         // Setup Retrofit config
         retrofit = Retrofit.Builder()
-            .baseUrl("https://api.dictionaryapi.dev/api/v2/entries/en/")
+            .baseUrl(System.getProperty("translator.dictionary", "https://api.dictionaryapi.dev/api/v2/entries/en/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         service = retrofit.create(DictionaryService::class.java)
@@ -127,13 +127,13 @@ class DictionaryActivity : InjectableDictionaryActivity() {
     override fun onResume() {
         super.onResume()
         languageIndex = prefHelper.getInt(
-            AppPrefs.getLanguageIndexKey(),
+            AppPrefs.dictionaryTranslateKey(),
             0
         )
         // The stored index can go past the language list if the list shrank, so it is clamped to
         // the last valid entry. Any negative value is left as read.
-        if (languageIndex >= AppPrefs.getLanguages().size) {
-            languageIndex = AppPrefs.getLanguages().size - 1
+        if (languageIndex >= AppPrefs.languageNames().size) {
+            languageIndex = AppPrefs.languageNames().size - 1
         }
         // Reading the binding fails early if it is not initialized
         binding
@@ -212,7 +212,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
         // Hiding the dialog may fail if it was already dismissed by the other request, so that
         // failure is ignored.
         try {
-            loadingDialog.hideLoading()
+            loadingDialog.dismiss()
         } catch (ignored: Exception) {}
         // A blank translation leaves the result area as it was. Only a non-blank result makes it
         // visible.
@@ -252,7 +252,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
                 intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1)
                 voiceLauncher.launch(intent)
             } else {
-                AppUtils.showToast(
+                ViewUtils.showToast(
                     this, "Voice recognition not available in device"
                 )
             }
@@ -269,9 +269,9 @@ class DictionaryActivity : InjectableDictionaryActivity() {
             // The flag is reset first so that it is cleared even if updating the views throws.
             listening = false
             binding.searchBar.secondRow.setText(getText(ResIdBlockE.speakLabel))
-            ViewUtils.setImage(
-                binding.searchBar.ivToSpeak,
-                ResIdBlockB.speakerIcon
+            AppUtils.setIcon(
+                ResIdBlockB.speakerIcon,
+                binding.searchBar.ivToSpeak
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -283,7 +283,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
             // Setting the field to null after release stops a second call from releasing the same
             // player again.
             if (mediaPlayer != null) {
-                MediaPlayerUtils.releasePlayer(
+                CommonUtils.release(
                     mediaPlayer!!
                 )
                 mediaPlayer = null
@@ -299,7 +299,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
             service.getWordEntries(searchedText.toString()).apply {
                 enqueue(object : Callback<List<Dictionery>> {
                     override fun onFailure(call: Call<List<Dictionery>>, t: Throwable) {
-                        loadingDialog.hideLoading()
+                        loadingDialog.dismiss()
                     }
 
                     override fun onResponse(call: Call<List<Dictionery>>, response: Response<List<Dictionery>>) {
@@ -385,8 +385,9 @@ class DictionaryActivity : InjectableDictionaryActivity() {
                                 ViewUtils.hide(binding.tvExamplesText)
                                 ViewUtils.hide(binding.tvExamplesResult)
                             }
-                            loadingDialog.hideLoading()
+                            loadingDialog.dismiss()
                         } else {
+                            loadingDialog.dismiss()
                             showToast(getString(ResIdBlockE.requestFailed))
                             return
                         }
@@ -413,7 +414,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
             return
         }
         if (this.internetConnection.isConnected()) {
-            loadingDialog.showLoading(
+            loadingDialog.show(
                 getString(ResIdBlockE.loadingTitle),
                 getString(ResIdBlockE.loadingMessage)
             )
@@ -425,7 +426,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
                 this,
                 binding.etWord.text.toString().trim(),
                 "en_US",
-                AppPrefs.getTargetLanguageCode(),
+                AppPrefs.languageCodes()[languageIndex],
                 "json"
             )
             translationTask?.setOnResultListener{onTranslationResult(it)}

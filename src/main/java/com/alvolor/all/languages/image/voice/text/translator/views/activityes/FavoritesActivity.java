@@ -31,11 +31,11 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import database.HistoryDatabase;
+import app.history.HistoryDatabase;
 
 import model.HistoryEntry;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,12 +84,12 @@ public final class FavoritesActivity extends InjectableFavoritesActivity {
         setBinding(RecyclerScreenBinding.inflate(getLayoutInflater()));
 
         EdgeToEdge.enable(this);
-        setContentView(getBinding().rootView());
+        setContentView(getBinding().getRoot());
         // EdgeToEdge lets content draw behind the system bars, so the root layout is padded by
         // their insets.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResIdBlockC.rootLayout), FavoritesActivity::applyWindowInsets);
 
-        List list = getHistoryDatabase().getAllEntries();
+        List list = getHistoryDatabase().getAllHistory();
         favorites.addAll((Collection) list);
         Log.d("hi", list.toString());
 
@@ -101,20 +101,20 @@ public final class FavoritesActivity extends InjectableFavoritesActivity {
             Iterable entries = (Iterable) favorites;
             Collection filtered = new ArrayList();
             for (Object element : entries) {
-                if (((HistoryEntry) element).getType() == 1){
+                if (((HistoryEntry) element).getFavorite() == 1){
                     filtered.add(element);
                 }
             }
             List list2 = CollectionsKt.toMutableList(filtered);
             if (list2 != null){
-                screenBinding.itemsList.setLayoutManager(new LinearLayoutManager(this));
+                screenBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 // The adapter builds its own type-1 list from favorites.
                 adapter = new FavoritesAdapter(FavoritesActivity::onItemAction);
-                screenBinding.itemsList.setAdapter(adapter);
+                screenBinding.recyclerView.setAdapter(adapter);
             }
         }
 
-        screenBinding.backButton.setOnClickListener(v -> {
+        screenBinding.back.setOnClickListener(v -> {
             onBackPressed();
         });
     }
@@ -156,7 +156,7 @@ public final class FavoritesActivity extends InjectableFavoritesActivity {
             Iterable entries = (Iterable) getFavorites(FavoritesActivity.this);
             Collection filtered = new ArrayList();
             for (Object element : entries) {
-                if (((HistoryEntry) element).getType() == 1) {
+                if (((HistoryEntry) element).getFavorite() == 1) {
                     filtered.add(element);
                 }
             }
@@ -245,7 +245,7 @@ public final class FavoritesActivity extends InjectableFavoritesActivity {
                     ((ItemViewHolder) holder).getSubtitleView().setText(item.getSourceText());
 
                     ((ItemViewHolder) holder).getDetailView().setText(item.getTargetText());
-                    ((ItemViewHolder) holder).getTitleView().setText(item.getSourceLang() + " ➜ " + item.getTargetLang());
+                    ((ItemViewHolder) holder).getTitleView().setText(item.getSourceLanguage() + " ➜ " + item.getTargetLanguage());
                     ((ItemViewHolder) holder).getImageView().setImageDrawable(FavoritesActivity.this.getDrawable(ResIdBlockB.favoriteIcon));
                     ((ItemViewHolder) holder).getImageView().setOnClickListener(v -> deleteItem(FavoritesActivity.this, item, FavoritesAdapter.this, holder, v));
                 }
@@ -256,7 +256,7 @@ public final class FavoritesActivity extends InjectableFavoritesActivity {
         public static final void deleteItem(FavoritesActivity activity, HistoryEntry item, FavoritesAdapter adapter, RecyclerView.ViewHolder holder, View v) {
             // The database row is deleted even when the holder has no position. Only mItems is
             // updated afterwards, and the activity's favorites list still holds the entry.
-            activity.getHistoryDatabase().delete(item.getId(), 0);
+            activity.getHistoryDatabase().setFavorite(item.getId(), 0);
             int position = ((ItemViewHolder) holder).getAdapterPosition();
             // the holder has no position once its item is already removed
             if (position != -1) {

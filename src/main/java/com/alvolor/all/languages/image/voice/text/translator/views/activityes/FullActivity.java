@@ -15,13 +15,13 @@ import com.alvolor.all.languages.image.voice.text.translator.R;
 
 import app.databinding.HeaderBinding;
 import helpers.AppPrefs;
-import helpers.SpeechHelper;
 import app.inject.InjectableFullActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import utils.AppUtils;
+import utils.CommonUtils;
 import utils.InternetChecker;
 import utils.ViewUtils;
 
@@ -78,7 +78,7 @@ public final class FullActivity extends InjectableFullActivity {
         AppUtils appUtils = AppUtils.INSTANCE;
         String string = fullActivity.getString(R.string.nothing_to_share);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        appUtils.showToast(fullActivity, string);
+        ViewUtils.showToast(fullActivity, string);
     }
 
     public static final void onSpeakClick(FullActivity fullActivity, View view) {
@@ -123,9 +123,9 @@ public final class FullActivity extends InjectableFullActivity {
             // Release first so two players never play over each other and the old one is not
             // leaked when the field is overwritten.
             releasePlayer();
-            AppUtils.INSTANCE.showToast(this, "Preparing please wait");
+            ViewUtils.showToast(this, "Preparing please wait");
             this.mediaPlayer = new MediaPlayer();
-            String url = SpeechHelper.INSTANCE.getSpeechUrl(str, str2);
+            String url = AppUtils.INSTANCE.getTtsUrl(str, str2);
             MediaPlayer mediaPlayer = this.mediaPlayer;
             if (mediaPlayer != null) {
                 mediaPlayer.setDataSource(this, Uri.parse(url));
@@ -159,7 +159,7 @@ public final class FullActivity extends InjectableFullActivity {
         try {
             MediaPlayer mediaPlayer = this.mediaPlayer;
             if (mediaPlayer != null) {
-                AppUtils.INSTANCE.releaseMediaPlayer(mediaPlayer);
+                CommonUtils.release(mediaPlayer);
                 this.mediaPlayer = null;
             }
         } catch (Exception e) {
@@ -168,7 +168,7 @@ public final class FullActivity extends InjectableFullActivity {
 
     private final void resetSpeakIcon() {
         this.isSpeaking = false;
-        SpeechHelper speechHelper = SpeechHelper.INSTANCE;
+        AppUtils speechHelper = AppUtils.INSTANCE;
         int iconRes = R.drawable.ic_speaker;
         ImageView imageView = getBinding().speekIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "speekIv");
@@ -187,14 +187,14 @@ public final class FullActivity extends InjectableFullActivity {
     public final void speak(String str, int i) {
         try {
             if (Intrinsics.areEqual(str, "")) {
-                AppUtils.INSTANCE.showToast(this, "No text to speak");
+                ViewUtils.showToast(this, "No text to speak");
                 return;
             }
             AppPrefs appPrefs = AppPrefs.INSTANCE;
-            String str2 = appPrefs.getAudioCodes()[i];
+            String str2 = appPrefs.getTtsLanguageCodes()[i];
             // An empty audio code means the language has no voice output
             if (Intrinsics.areEqual(str2, "")) {
-                AppUtils.INSTANCE.showToast(this, "Voice output isn't available for " + appPrefs.getLanguageNames()[i]);
+                ViewUtils.showToast(this, "Voice output isn't available for " + appPrefs.languageNames()[i]);
             } else if (getInternetConnection().isConnected()) {
                 if (this.isSpeaking) {
                     stopSpeaking();
@@ -203,7 +203,7 @@ public final class FullActivity extends InjectableFullActivity {
                 // Set before playAudio so a second tap during preparation stops and releases the
                 // player.
                 this.isSpeaking = true;
-                SpeechHelper speechHelper = SpeechHelper.INSTANCE;
+                AppUtils speechHelper = AppUtils.INSTANCE;
                 int iconRes = R.drawable.ic_stop_speaker;
                 ImageView imageView = getBinding().speekIv;
                 Intrinsics.checkNotNullExpressionValue(imageView, "speekIv");
@@ -213,7 +213,7 @@ public final class FullActivity extends InjectableFullActivity {
                 AppUtils appUtils = AppUtils.INSTANCE;
                 String string = getString(R.string.no_internet);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                appUtils.showToast(this, string);
+                ViewUtils.showToast(this, string);
             }
         } catch (Exception e) {
         }
@@ -248,23 +248,23 @@ public final class FullActivity extends InjectableFullActivity {
         }
         // The speaker icon shown at start reflects whether this language has a voice; langPosition
         // defaults to 0 when no extras were passed.
-        if (Intrinsics.areEqual(AppPrefs.INSTANCE.getAudioCodes()[this.langPosition], "")) {
+        if (Intrinsics.areEqual(AppPrefs.INSTANCE.getTtsLanguageCodes()[this.langPosition], "")) {
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             ImageView imageView = getBinding().speekIv;
             Intrinsics.checkNotNullExpressionValue(imageView, "speekIv");
-            viewUtils.setImage(imageView, R.drawable.ic_speaker_off);
+            AppUtils.setIcon(R.drawable.ic_speaker_off, imageView);
         } else {
             ViewUtils viewUtils2 = ViewUtils.INSTANCE;
             ImageView imageView2 = getBinding().speekIv;
             Intrinsics.checkNotNullExpressionValue(imageView2, "speekIv");
-            viewUtils2.setImage(imageView2, R.drawable.ic_speaker);
+            AppUtils.setIcon(R.drawable.ic_speaker, imageView2);
         }
         // A null text fails this check and is set on the view as null.
         if (Intrinsics.areEqual(this.text, "")) {
             AppUtils appUtils = AppUtils.INSTANCE;
             String string2 = getString(R.string.no_text_found);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            appUtils.showToast(this, string2);
+            ViewUtils.showToast(this, string2);
         } else {
             getBinding().titleText.setText(this.text);
         }

@@ -1,11 +1,11 @@
 package com.alvolor.all.languages.image.voice.text.translator.views.activityes;
 
-import C6.Function;
+import kotlin.Function;
 
-import P6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Q6.FunctionAdapter;
-import Q6.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvolor.all.languages.image.voice.text.translator.R;
 
-import database.HistoryDatabase;
+import app.history.HistoryDatabase;
 import app.databinding.ToolbarScreenBinding;
 import app.inject.InjectableHistoryActivity;
 
@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import model.HistoryEntry;
 
 import utils.AppUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +50,7 @@ public final class HistoryActivity extends InjectableHistoryActivity {
     public List items = new ArrayList();
 
     public static final Unit onItemSelected(int i) {
-        AppUtils.INSTANCE.handleHistoryClick(i);
+        AppUtils.recordAction(i);
         return Unit.INSTANCE;
     }
 
@@ -87,7 +88,7 @@ public final class HistoryActivity extends InjectableHistoryActivity {
                 // not contiguous.
                 adapter.notifyDataSetChanged();
             }
-            AppUtils.INSTANCE.showToast(historyActivity, "Selected items deleted");
+            ViewUtils.showToast(historyActivity, "Selected items deleted");
         }
         // 8 is View.GONE.
         toolbarScreenBinding.actionButton.setVisibility(8);
@@ -169,7 +170,7 @@ public final class HistoryActivity extends InjectableHistoryActivity {
          */
         public static final void onFavoriteClick(HistoryEntry historyEntry, HistoryActivity historyActivity, RecyclerView.ViewHolder viewHolder, HistoryAdapter historyAdapter, View view) {
             int i = historyEntry.getFavorite() == 0 ? 1 : 0;
-            historyActivity.getMHistoryDatabase().updateFavorite(historyEntry.getId(), i);
+            historyActivity.getMHistoryDatabase().setFavorite(historyEntry.getId(), i);
             ((HistoryEntry) historyActivity.items.get(((HistoryViewHolder) viewHolder).getAdapterPosition())).setFavorite(i);
             historyAdapter.notifyItemChanged(((HistoryViewHolder) viewHolder).getAdapterPosition());
         }
@@ -268,8 +269,8 @@ public final class HistoryActivity extends InjectableHistoryActivity {
                     ((HistoryViewHolder) viewHolder).getSourceTextView().setText(entry.getSourceText());
                     ((HistoryViewHolder) viewHolder).getDateView().setText(entry.getDate());
                     ((HistoryViewHolder) viewHolder).getLanguagesView().setText(entry.getSourceLanguage() + "➜" + entry.getTargetLanguage());
-                    // Only the filled icon is set; recycled holders are not reset, so a reused row
-                    // may keep a filled icon from an earlier entry.
+                    // The outline is set first, so a recycled row never keeps an earlier entry's filled icon.
+                    ((HistoryViewHolder) viewHolder).getFavoriteIcon().setImageDrawable(HistoryActivity.this.getDrawable(R.drawable.favorite_outline));
                     if (entry.getFavorite() == 1) {
                         ((HistoryViewHolder) viewHolder).getFavoriteIcon().setImageDrawable(HistoryActivity.this.getDrawable(R.drawable.ic_favorite_filled));
                     }
@@ -316,7 +317,7 @@ public final class HistoryActivity extends InjectableHistoryActivity {
             }
 
             public static final void _init_$lambda$0(HistoryActivity historyActivity, HistoryViewHolder historyViewHolder, View view) {
-                historyActivity.getMHistoryDatabase().updateFavorite(((HistoryEntry) historyActivity.items.get(historyViewHolder.getAdapterPosition())).getId(), ((HistoryEntry) historyActivity.items.get(historyViewHolder.getAdapterPosition())).getFavorite() == 0 ? 1 : 0);
+                historyActivity.getMHistoryDatabase().setFavorite(((HistoryEntry) historyActivity.items.get(historyViewHolder.getAdapterPosition())).getId(), ((HistoryEntry) historyActivity.items.get(historyViewHolder.getAdapterPosition())).getFavorite() == 0 ? 1 : 0);
             }
 
             public static final void _init_$lambda$1(HistoryViewHolder historyViewHolder, HistoryAdapter historyAdapter, HistoryActivity historyActivity, View view) {

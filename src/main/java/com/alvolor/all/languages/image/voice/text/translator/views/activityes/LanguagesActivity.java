@@ -91,10 +91,9 @@ public final class LanguagesActivity extends InjectableLanguagesActivity {
         Intrinsics.checkNotNullExpressionValue(linearLayout, "nativeAdFrame");
         // The 3 is a Kotlin default-argument mask: its bits mark the first two optional parameters
         // as taking their default values.
-        BaseActivity.loadNativeAd$default(this, linearLayout, false, null, "LANGUAGE_NATIVE_KEY", NativeAdStyle.LARGE_BOTTOM_CTA, 3, null);
-        // Each code is passed to new Locale in setAppLocale; for zh-rCN that whole string becomes
-        // the language code.
-        List languages = CollectionsKt.listOf(new LanguageModel[]{new LanguageModel("English", "en"), new LanguageModel("Spanish (Española)", "es"), new LanguageModel("Arabic (عربي)", "ar"), new LanguageModel("Japanese", "ja"), new LanguageModel("Chinese", "zh-rCN"), new LanguageModel("Uzbek", "uz"), new LanguageModel("Ukrainian", "uk"), new LanguageModel("Hindi", "hi"), new LanguageModel("Afrikaans", "af")});
+        BaseActivity.showNative$default(this, linearLayout, false, null, "LANGUAGE_NATIVE_KEY", NativeAdStyle.LARGE_BOTTOM_CTA, 3, null);
+        // Each code is passed to new Locale in setAppLocale, so each is a plain language code.
+        List languages = CollectionsKt.listOf(new LanguageModel[]{new LanguageModel("English", "en"), new LanguageModel("Spanish (Española)", "es"), new LanguageModel("Arabic (عربي)", "ar"), new LanguageModel("Japanese", "ja"), new LanguageModel("Chinese", "zh"), new LanguageModel("Uzbek", "uz"), new LanguageModel("Ukrainian", "uk"), new LanguageModel("Hindi", "hi"), new LanguageModel("Afrikaans", "af")});
         this.selectedLanguage = getPrefHelper().getLanguageCode();
         LanguageListAdapter languageListAdapter = new LanguageListAdapter(this.selectedLanguage, lang -> onLanguageSelected$lambda$1(this, (LanguageModel) lang));
         languageListAdapter.updateItems(languages, true);

@@ -15,8 +15,8 @@ import app.resources.ResIdBlockE
 import app.splash.SplashListener
 import app.billing.BillingManager
 import startup.AppInitializer
-import prefs.AppPrefs
-import utils.AdLoader
+import helpers.AppPrefs
+import helpers.AnalyticsLogger
 import utils.ViewUtils
 import ui.adapters.IconItemAdapter
 import ui.adapters.ItemModel
@@ -97,11 +97,11 @@ class MainActivity : AppBaseActivity() {
             // Swap Languages
             swapLanguages(it)
         }
-        loadNativeAd(binding.nativeAdFrame, screenName = "main", adKey = "MAIN_NATIVE_KEY", style = NativeAdStyle.SMALL_BOTTOM_CTA)
+        showNative(binding.nativeAdFrame, true, "main", "MAIN_NATIVE_KEY", NativeAdStyle.SMALL_BOTTOM_CTA)
     }
 
     private fun onMenuItemSelected(selectedItem: ItemModel) {
-        AdLoader.logEvent(this, "${selectedItem.title}_btn_clk")
+        AnalyticsLogger.logEvent(this, "${selectedItem.title}_btn_clk")
         // Replaced in every when branch below, so the non-null assertion in the showAd call always
         // holds.
         targetIntent = Intent()
@@ -218,11 +218,11 @@ class MainActivity : AppBaseActivity() {
         val prefs = prefHelper
 
         // Step 1: Get current values
-        val fromIndex = prefs.getInt(AppPrefs.fromLanguageKey(), 0)
+        val fromIndex = prefs.getInt(AppPrefs.translateFromKey(), 0)
         // Both reads must use the same defaults as updateLanguageLabels (0 for source, 87 for
         // target); otherwise swapping with nothing stored would write a pair that differs from
         // what the labels showed.
-        val toIndex = prefs.getInt(AppPrefs.toLanguageKey(), 87)
+        val toIndex = prefs.getInt(AppPrefs.translateToKey(), 87)
 
         // Step 2: Store them temporarily
         var temp = fromIndex
@@ -234,10 +234,10 @@ class MainActivity : AppBaseActivity() {
         toLanguageIndex = temp
 
         // Step 3: Save them in interchanged order
-        prefs.putInt(AppPrefs.fromLanguageKey(), toLanguageIndex)
+        prefs.putInt(AppPrefs.translateFromKey(), toLanguageIndex)
         // Cross-writing the saved indices is the whole swap: e.g. from 0, to 87 becomes from 87,
         // to 0. The labels are then re-read from prefs, not from these fields.
-        prefs.putInt(AppPrefs.toLanguageKey(), fromLanguageIndex)
+        prefs.putInt(AppPrefs.translateToKey(), fromLanguageIndex)
 
         // Step 4: Update UI
         updateLanguageLabels()
@@ -248,8 +248,8 @@ class MainActivity : AppBaseActivity() {
     private fun updateLanguageLabels() {
         // The stored index is used directly as a list position, so any stored value outside the
         // languageNames range throws here.
-        binding.lengthText.text = AppPrefs.languageNames()[prefHelper.getInt(AppPrefs.toLanguageKey(), 87)]
-        binding.titleText.text = AppPrefs.languageNames()[prefHelper.getInt(AppPrefs.fromLanguageKey(), 0)]
+        binding.lengthText.text = AppPrefs.languageNames()[prefHelper.getInt(AppPrefs.translateToKey(), 87)]
+        binding.titleText.text = AppPrefs.languageNames()[prefHelper.getInt(AppPrefs.translateFromKey(), 0)]
     }
 
 

@@ -24,21 +24,20 @@ import base.BaseOcrCameraActivity
 import camera.CameraSource
 import com.google.android.gms.vision.text.TextBlock
 import com.google.android.gms.vision.text.TextRecognizer
-import com.alvolor.all.languages.image.voice.text.translator.utils.ocr.TextGraphic
-import com.alvolor.all.languages.image.voice.text.translator.utils.ocr.TextProcessor
+import com.alvolor.all.languages.image.voice.text.translator.utils.ocr.BoxGraphic
+import com.alvolor.all.languages.image.voice.text.translator.utils.ocr.OcrResultHandler
 import com.alvolor.all.languages.image.voice.text.translator.views.bottomsheets.LanguageSelectionBottomSheet
-import database.HistoryDatabase
+import app.history.HistoryDatabase
 import app.databinding.CameraOverlayBinding
 import helpers.AppPrefs
-import helpers.AppUtils
+import utils.AppUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import prefs.PrefHelper
 import app.resources.ResIdBlockC
 import app.resources.ResIdBlockE
-import tasks.TranslateTask
-import utils.ToastHelper
+import app.tasks.TranslateTask
 import utils.ViewUtils
 
 class OCRCameraActivity : BaseOcrCameraActivity() {
@@ -77,14 +76,14 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
 
         createCameraSource()
 
-        ToastHelper.showToast(this, getString(ResIdBlockE.ocrStartMessage))
+        ViewUtils.showToast(this, getString(ResIdBlockE.ocrStartMessage))
     }
 
     // create camera + text scanner
     private fun createCameraSource() {
         try {
             val recognizer = TextRecognizer.Builder(this).build()
-            recognizer.setProcessor(TextProcessor(bindingOcrCamera.graphicOverlay))
+            recognizer.setProcessor(OcrResultHandler(bindingOcrCamera.graphicOverlay))
 
             // A recognizer that is not operational cannot read text yet. Low device storage is
             // checked as one known reason and reported to the user. Setup continues either way.
@@ -94,7 +93,7 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
                 // non-null result means the low-storage state is active right now.
                 val hasLowStorage = registerReceiver(null, filter) != null
                 if (hasLowStorage) {
-                    ToastHelper.showToast(this, getString(ResIdBlockE.lowStorageError))
+                    ViewUtils.showToast(this, getString(ResIdBlockE.lowStorageError))
                 }
             }
 
@@ -124,7 +123,7 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
     private fun updateLanguageLabel() {
         // Target language index defaults to 87 when nothing is stored. It must stay a valid index
         // into languageNames(), or the lookup throws.
-        val idx = prefHelper.getInt(AppPrefs.targetLanguageKey(), 87)
+        val idx = prefHelper.getInt(AppPrefs.translateToKey(), 87)
         bindingOcrCamera.subtitleText.text = AppPrefs.languageNames()[idx]
     }
 
@@ -218,13 +217,13 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
     private fun handleTap(x: Float, y: Float): Boolean {
         var textBlock: TextBlock? = null
         try {
-            bindingOcrCamera.graphicOverlay?.getGraphicAtLocation(x, y)?.let { result ->
-                val graphic = result as TextGraphic
-                textBlock = graphic.textBlock
+            bindingOcrCamera.graphicOverlay?.graphicAt(x, y)?.let { result ->
+                val graphic = result as BoxGraphic
+                textBlock = graphic.block
                 textBlock?.let { block ->
                     translateText(block.value, x, y)
                 } ?: run {
-                    ToastHelper.showToast(this, getString(ResIdBlockE.noTextFound))
+                    ViewUtils.showToast(this, getString(ResIdBlockE.noTextFound))
                 }
 
             }
@@ -238,20 +237,20 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
 
     private fun translateText(text: String, x: Float, y: Float) {
         TranslateTask(
-            dao = HistoryDatabase,
-            text = text,
-            from = prefHelper.getInt(AppPrefs.sourceLanguageKey(), 0),
-            to = prefHelper.getInt(AppPrefs.targetLanguageKey(), 87),
-            onTranslated = { result ->
+            historyDatabase = HistoryDatabase,
+            sourceText = text,
+            fromLang = prefHelper.getInt(AppPrefs.translateFromKey(), 0),
+            toLang = prefHelper.getInt(AppPrefs.translateToKey(), 87),
+            resultCallback = { result ->
                 if (result != null) {
                     bindingOcrCamera.hintText.text = result
-                    bindingOcrCamera.graphicOverlay?.showTranslation(result, x, y)
-                    ToastHelper.showToast(this, result)
+                    bindingOcrCamera.graphicOverlay?.addText(result, x, y)
+                    ViewUtils.showToast(this, result)
                 }
             },
-            onInserted = { rowId ->
+            insertCallback = { rowId ->
                 if (rowId != null) {
-                    ToastHelper.showToast(this, rowId.toString())
+                    ViewUtils.showToast(this, rowId.toString())
                     Log.d("TranslationAsync", "Inserted record ID: $rowId")
                 }
             }
@@ -264,7 +263,7 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
      */
     override fun onPause() {
         try {
-            bindingOcrCamera.cameraPreview.stop()
+            bindingOcrCamera.cameraPreview.stopCamera()
         } catch (_: Exception) {
             //Ignored
         }
@@ -293,7 +292,7 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
             //Ignored
         }
         try {
-            bindingOcrCamera.cameraPreview.release()
+            bindingOcrCamera.cameraPreview.releaseCameraSource()
         } catch (_: Exception) {
             //Ignored
         }
@@ -316,13 +315,13 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
                 refreshLanguageAndStartCamera()
             }, 500)
         } catch (e: Exception) {
-            ViewUtils.showMessage(this@OCRCameraActivity, "camera started failed exception $e")
+            ViewUtils.showToast(this@OCRCameraActivity, "camera started failed exception $e")
         }
     }
 
     // update title and restart camera
     private fun refreshLanguageAndStartCamera() {
-        val idx = prefHelper.getInt(AppPrefs.targetLanguageKey(), 87)
+        val idx = prefHelper.getInt(AppPrefs.translateToKey(), 87)
         bindingOcrCamera.subtitleText.text = AppPrefs.languageNames()[idx]
         restartCamera()
     }
@@ -397,7 +396,7 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
                 }
 
                 // Permission granted -> safe to start
-                bindingOcrCamera.cameraPreview.start(it, bindingOcrCamera.graphicOverlay)
+                bindingOcrCamera.cameraPreview.start2(it, bindingOcrCamera.graphicOverlay)
 
             } catch (_: Exception) {
                 // Cleanup if something goes wrong

@@ -23,17 +23,17 @@ import base.BaseActivity
 import com.alvolor.all.languages.image.voice.text.translator.R
 import com.alvolor.all.languages.image.voice.text.translator.views.bottomsheets.LanguageSelectionBottomSheet
 import app.databinding.ToolbarHomeBinding
-import helper.AnalyticsLogger
-import helper.AppPrefs
-import helper.AppUtils
-import helper.LoadingDialog
+import helpers.AnalyticsLogger
+import helpers.AppPrefs
+import utils.AppUtils
+import app.dialogs.LoadingDialog
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.PhraseItem
-import model.PrefHelper
+import prefs.PrefHelper
 import utils.CommonUtils
 import utils.InternetChecker
 import utils.ViewUtils
@@ -253,15 +253,15 @@ class PhrasesActivity : BaseActivity() {
                 val phrasesResult =
                     AppUtils.translate(
                         sourceText,
-                        AppPrefs.languageTags()[prefHelper.getInt(
-                            AppPrefs.fromLanguageKey(), 0
+                        AppPrefs.languageCodes()[prefHelper.getInt(
+                            AppPrefs.phrasesFromKey(), 0
                         )], "auto"
                     )
                 val translatedPhrasesResult =
                     AppUtils.translate(
                         sourceText,
-                        AppPrefs.languageTags()[prefHelper.getInt(
-                            AppPrefs.toLanguageKey(), 87
+                        AppPrefs.languageCodes()[prefHelper.getInt(
+                            AppPrefs.phrasesToKey(), 87
                         )], "auto"
                     )
 
@@ -295,10 +295,10 @@ class PhrasesActivity : BaseActivity() {
                         }
                         bindginPhrases.itemsRecycler.setAdapter(adapter)
                     }
-                    myLoadingDialog.hide()
+                    myLoadingDialog.dismiss()
                 }
             }
-        } else CommonUtils.toast(
+        } else ViewUtils.showToast(
             this@PhrasesActivity,
             getString(R.string.no_internet_connection)
         )
@@ -311,12 +311,12 @@ class PhrasesActivity : BaseActivity() {
     private fun updateLanguageLabels(clear: Boolean = false) {
         bindginPhrases.subtitleText.setText(
             AppPrefs.languageNames()[prefHelper.getInt(
-                AppPrefs.toLanguageKey(), 87
+                AppPrefs.phrasesToKey(), 87
             )]
         )
         bindginPhrases.titleText.setText(
             AppPrefs.languageNames()[prefHelper.getInt(
-                AppPrefs.fromLanguageKey(), 0
+                AppPrefs.phrasesFromKey(), 0
             )]
         )
 
@@ -348,14 +348,14 @@ class PhrasesActivity : BaseActivity() {
      */
     private fun playAudio(position: Int, text: String, languageCode: String) {
         try {
-            AppUtils.showMessage(this@PhrasesActivity, getString(R.string.please_be_patient))
+            ViewUtils.showToast(this@PhrasesActivity, getString(R.string.please_be_patient))
             try {
                 releasePlayer()
 
                 mediaPlayer = MediaPlayer()
                 mediaPlayer!!.setDataSource(
                     this@PhrasesActivity,
-                    Uri.parse(AppUtils.getAudioUrl(text, languageCode))
+                    Uri.parse(AppUtils.getTtsUrl(text, languageCode))
                 )
                 // On completion the row returns to its play icon. Errors are ignored because the
                 // list may have changed since playback began.
@@ -384,13 +384,13 @@ class PhrasesActivity : BaseActivity() {
             if (clipboardManager != null) {
                 val c = ClipData.newPlainText("copyTextLABEL", text)
                 clipboardManager!!.setPrimaryClip(c)
-                CommonUtils.toast(
+                ViewUtils.showToast(
                     this@PhrasesActivity,
                     getString(R.string.text_copied)
                 )
             }
         } catch (e: Exception) {
-            CommonUtils.toast(
+            ViewUtils.showToast(
                 this@PhrasesActivity,
                 getString(R.string.could_not_copy_text)
             )
@@ -403,7 +403,7 @@ class PhrasesActivity : BaseActivity() {
     private fun releasePlayer() {
         try {
             if (mediaPlayer != null) {
-                CommonUtils.release(mediaPlayer)
+                CommonUtils.release(mediaPlayer!!)
                 mediaPlayer = null
             }
         } catch (ignore: Exception) {
@@ -444,7 +444,7 @@ class PhrasesActivity : BaseActivity() {
         /**
          * The target language code is read once, when the adapter is created in onCreate.
          */
-        private val languageCode: String = AppPrefs.languageCodes()[prefHelper.getInt(AppPrefs.toLanguageKey(), 87)]
+        private val languageCode: String = AppPrefs.getTtsLanguageCodes()[prefHelper.getInt(AppPrefs.phrasesToKey(), 87)]
 
         private var selectedIndex = -1
 
@@ -525,7 +525,7 @@ class PhrasesActivity : BaseActivity() {
                 val speakerLayout: LinearLayout = itemView.findViewById(R.id.speakerHolder)
                 val shareIcon: LinearLayout = itemView.findViewById(R.id.shareHolder)
                 // Handle dark theme
-                if (CommonUtils.isDarkTheme()) {
+                if (AppUtils.isDarkMode()) {
                     phraseView.setTextColor(Color.WHITE)
                     translationView.setTextColor(Color.WHITE)
                     iconView.setColorFilter(Color.WHITE)
@@ -543,7 +543,7 @@ class PhrasesActivity : BaseActivity() {
                 }
 
                 // Set visibility of speaker based on language code
-                ViewUtils.setVisible(speakerLayout, languageCode == "")
+                ViewUtils.setVisible(speakerLayout, languageCode != "")
 
                 // Copy icon click listener
                 copyIcon.setOnClickListener(View.OnClickListener { v: View? ->
@@ -561,7 +561,7 @@ class PhrasesActivity : BaseActivity() {
 
                         if (clickedPosition != RecyclerView.NO_POSITION) {
                             if (languageCode == "") {
-                                CommonUtils.toast(
+                                ViewUtils.showToast(
                                     this@PhrasesActivity,
                                     getString(R.string.no_text_to_speech_support_yet)
                                 )
@@ -589,7 +589,7 @@ class PhrasesActivity : BaseActivity() {
                                     // different, is reset.
                                     selectPosition(clickedPosition)
                                 } else {
-                                    CommonUtils.toast(
+                                    ViewUtils.showToast(
                                         this@PhrasesActivity,
                                         getString(R.string.no_internet_connection)
                                     )
@@ -604,8 +604,8 @@ class PhrasesActivity : BaseActivity() {
                     val pos = getAdapterPosition()
                     if (pos != RecyclerView.NO_POSITION) {
                         AppUtils.shareText(
-                            this@PhrasesActivity,
-                            phrases.get(pos)!!.translation().trim())
+                            phrases.get(pos)!!.translation().trim(),
+                            this@PhrasesActivity)
                     }
                 })
                 // Tapping toggles the row's selection. Selecting a different row clears both the

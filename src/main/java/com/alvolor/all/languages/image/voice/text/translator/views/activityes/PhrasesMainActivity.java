@@ -1,22 +1,22 @@
 package com.alvolor.all.languages.image.voice.text.translator.views.activityes;
 
-import C6.Unit;
+import androidx.activity.EdgeToEdge;
+import kotlin.Unit;
 
-import D6.o_2;
-import D6.w_2;
+import kotlin.collections.CollectionsKt;
 
-import P6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Q6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import S5.ResIdBlockC;
-import S5.ResIdBlockD;
-import S5.ResIdBlockE;
+import app.resources.ResIdBlockC;
+import app.resources.ResIdBlockD;
+import app.resources.ResIdBlockE;
 
-import W5.NativeAdStyle;
+import ads.NativeAdStyle;
 
-import Z6.Regex;
-import Z6.q_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,9 +36,9 @@ import com.alvolor.all.languages.image.voice.text.translator.base.BaseActivity;
 
 import g6.PhraseLoadTask;
 
-import h6.AnalyticsLogger;
-import h6.AppPrefs;
-import h6.AppUtils;
+import helpers.AnalyticsLogger;
+import helpers.AppPrefs;
+import utils.AppUtils;
 
 import j6.PhraseItem;
 
@@ -47,10 +47,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.ListIterator;
 
-import m6.AdConfig;
-import m6.AdLoader;
-import m6.ThemeHelper;
-import m6.ViewUtils;
+import utils.AdConfig;
+import utils.AdLoader;
+import utils.ViewUtils;
 
 import app.inject.InjectableActivity;
 
@@ -94,10 +93,10 @@ public final class PhrasesMainActivity extends InjectableActivity {
         intent.putExtra("langPos", phrasesMainActivity.languagePos);
         // Strips literal backslash-n pairs, brackets and double quotes, the same cleanup the
         // adapter applies, so the passed name matches the shown text.
-        String replace = q_2.w((String) phrasesMainActivity.phrases.get(i), "\\n", "", false, 4, (Object) null);
-        replace = q_2.w(replace, "[", "", false, 4, (Object) null);
-        replace = q_2.w(replace, "]", "", false, 4, (Object) null);
-        String clean = q_2.w(replace, "\"", "", false, 4, (Object) null);
+        String replace = StringsKt.replace((String) phrasesMainActivity.phrases.get(i), "\\n", "", false);
+        replace = StringsKt.replace(replace, "[", "", false);
+        replace = StringsKt.replace(replace, "]", "", false);
+        String clean = StringsKt.replace(replace, "\"", "", false);
         intent.putExtra("name", clean);
 
         return Unit.INSTANCE;
@@ -120,8 +119,7 @@ public final class PhrasesMainActivity extends InjectableActivity {
     }
 
     /**
-     * Retry only hides the footer and rebuilds the cached source text; the list itself is filled
-     * by the next loadPhrases call.
+     * Retry hides the footer, rebuilds the cached source text and loads the list again.
      */
     public static final void onTryAgainClick(PhrasesMainActivity phrasesMainActivity, ProgressListBinding progressListBinding, View view) {
         if (phrasesMainActivity.getInternetController().isConnected()) {
@@ -131,6 +129,7 @@ public final class PhrasesMainActivity extends InjectableActivity {
             viewUtils.hide(tryAgain);
             phrasesMainActivity.showProgress();
             phrasesMainActivity.cachePhraseStrings();
+            phrasesMainActivity.loadPhrases();
         } else {
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             String string = phrasesMainActivity.getString(ResIdBlockE.retry_offline_message);
@@ -161,7 +160,7 @@ public final class PhrasesMainActivity extends InjectableActivity {
      * the list empty.
      */
     private final void loadPhrases() {
-        AdLoader.INSTANCE.setVisible(getBinding().progressBar, true);
+        ViewUtils.setVisible(getBinding().progressBar, true);
         if (getInternetController().isConnected()) {
             showProgress();
             this.phrases.clear();
@@ -198,8 +197,8 @@ public final class PhrasesMainActivity extends InjectableActivity {
                     if (((String) partIterator.previous()).length() != 0) {
                         // Keeps indices 0 through the last non-empty part, dropping only trailing
                         // empty strings; empty parts in the middle stay.
-                        Object[] array = w_2.O(parts, partIterator.nextIndex() + 1).toArray(new String[0]);
-                        List asList = o_2.l(Arrays.copyOf(array, array.length));
+                        Object[] array = CollectionsKt.take(parts, partIterator.nextIndex() + 1).toArray(new String[0]);
+                        List asList = CollectionsKt.listOf(Arrays.copyOf(array, array.length));
                         target.addAll(asList);
                         // A new adapter is attached only when something was added; otherwise the
                         // list stays empty under the previous adapter.
@@ -215,10 +214,10 @@ public final class PhrasesMainActivity extends InjectableActivity {
                 }
             }
             // Reached when every part is empty, so nothing is added.
-            List list2 = o_2.j();
+            List list2 = CollectionsKt.emptyList();
 
             Object[] array2 = list2.toArray(new String[0]);
-            List list3 = o_2.l(Arrays.copyOf(array2, array2.length));
+            List list3 = CollectionsKt.listOf(Arrays.copyOf(array2, array2.length));
             target.addAll(list3);
             if (true ^ this.phrases.isEmpty()) {
                 this.adapter = new PhraseAdapter();
@@ -251,8 +250,8 @@ public final class PhrasesMainActivity extends InjectableActivity {
                 ListIterator partIterator = parts.listIterator(parts.size());
                 while (partIterator.hasPrevious()) {
                     if (((String) partIterator.previous()).length() != 0) {
-                        Object[] array = w_2.O(parts, partIterator.nextIndex() + 1).toArray(new String[0]);
-                        List asList = o_2.l(Arrays.copyOf(array, array.length));
+                        Object[] array = CollectionsKt.take(parts, partIterator.nextIndex() + 1).toArray(new String[0]);
+                        List asList = CollectionsKt.listOf(Arrays.copyOf(array, array.length));
                         target.addAll(asList);
                         // Reuses an existing adapter and just notifies it, so rows from this call
                         // show without rebinding the RecyclerView.
@@ -271,10 +270,10 @@ public final class PhrasesMainActivity extends InjectableActivity {
                     }
                 }
             }
-            List list = o_2.j();
+            List list = CollectionsKt.emptyList();
 
             Object[] array2 = list.toArray(new String[0]);
-            List list2 = o_2.l(Arrays.copyOf(array2, array2.length));
+            List list2 = CollectionsKt.listOf(Arrays.copyOf(array2, array2.length));
             target.addAll(list2);
             if (phrasesMainActivity.adapter == null) {
                 phrasesMainActivity.adapter = phrasesMainActivity.new PhraseAdapter();
@@ -293,11 +292,11 @@ public final class PhrasesMainActivity extends InjectableActivity {
 
     public final void openPhrase(int pos) {
         if (pos != -1) {
-            ViewUtils.openActivity$default(ViewUtils.INSTANCE, this, PhrasesActivity.class, false, new Function1<Intent, Unit>() {
+            ViewUtils.startsActivity(this, PhrasesActivity.class, false, new Function1<Intent, Unit>() {
                 public Unit invoke(Intent intent) {
                     return PhrasesMainActivity.putPhraseExtras(pos, PhrasesMainActivity.this, intent);
                 }
-            }, 2, null);
+            });
         }
     }
 
@@ -308,7 +307,7 @@ public final class PhrasesMainActivity extends InjectableActivity {
 
     public final void showList() {
         ViewUtils.INSTANCE.show(getBinding().itemsRecycler);
-        AdLoader.INSTANCE.setVisible(getBinding().progressBar, false);
+        ViewUtils.setVisible(getBinding().progressBar, false);
     }
 
     /**
@@ -345,7 +344,7 @@ public final class PhrasesMainActivity extends InjectableActivity {
                 Intrinsics.checkNotNullParameter(itemView, "itemView");
                 this.icon = (ImageView) itemView.findViewById(ResIdBlockC.phrase_icon);
                 this.phraseText = (TextView) itemView.findViewById(ResIdBlockC.phrase_text);
-                if (ThemeHelper.INSTANCE.isDarkMode()) {
+                if (AppUtils.INSTANCE.isDarkMode()) {
                     // -1 is opaque white and -16777216 opaque black as ARGB ints.
                     this.getPhraseText().setTextColor(-1);
                 } else {
@@ -385,17 +384,17 @@ public final class PhrasesMainActivity extends InjectableActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             PhraseViewHolder holder = (PhraseViewHolder) viewHolder;
-            String replace = q_2.w((String) PhrasesMainActivity.this.phrases.get(position), "\\n", "", false, 4, (Object) null);
-            replace = q_2.w(replace, "[", "", false, 4, (Object) null);
-            replace = q_2.w(replace, "]", "", false, 4, (Object) null);
-            String clean = q_2.w(replace, "\"", "", false, 4, (Object) null);
+            String replace = StringsKt.replace((String) PhrasesMainActivity.this.phrases.get(position), "\\n", "", false);
+            replace = StringsKt.replace(replace, "[", "", false);
+            replace = StringsKt.replace(replace, "]", "", false);
+            String clean = StringsKt.replace(replace, "\"", "", false);
             holder.getPhraseText().setText(clean);
             // Icons come from the saved items by the same position; extra rows beyond that list
             // keep whatever icon the recycled view had.
             if (position < AppPrefs.INSTANCE.getPhrases().size()) {
-                AppUtils.INSTANCE.loadImage(((PhraseItem) AppPrefs.INSTANCE.getPhrases().get(position)).getIconRes(), holder.getIcon());
+                AppUtils.setIcon(((PhraseItem) AppPrefs.INSTANCE.getPhrases().get(position)).getIconRes(), holder.getIcon());
             }
-            if (ThemeHelper.INSTANCE.isDarkMode()) {
+            if (AppUtils.INSTANCE.isDarkMode()) {
                 holder.getPhraseText().setTextColor(-1);
             } else {
                 holder.getPhraseText().setTextColor(-16777216);
@@ -417,20 +416,20 @@ public final class PhrasesMainActivity extends InjectableActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.s_2.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         setBinding(ProgressListBinding.inflate(getLayoutInflater()));
         setContentView(getBinding().getRoot());
-        if (AdConfig.INSTANCE.isNativeEnabled()) {
+        if (AdConfig.isNativeAdEnabled()) {
             AdLoader adLoader = AdLoader.INSTANCE;
             LinearLayout nativeAdFrame = getBinding().headerLayout;
             Intrinsics.checkNotNullExpressionValue(nativeAdFrame, "nativeAdFrame");
-            AdLoader.setVisible$default(adLoader, nativeAdFrame, false, 1, null);
-            BaseActivity.showNativeAd$default(this, nativeAdFrame, false, "PhrasesMainActivity", "COMMON_NATIVE_KEY", NativeAdStyle.SMALL_BOTTOM_CTA, 1, null);
+            ViewUtils.setVisible(nativeAdFrame, true);
+            BaseActivity.showNative$default(this, nativeAdFrame, false, "PhrasesMainActivity", "COMMON_NATIVE_KEY", NativeAdStyle.SMALL_BOTTOM_CTA, 1, null);
         } else {
             AdLoader adLoader = AdLoader.INSTANCE;
             LinearLayout nativeAdFrame2 = getBinding().headerLayout;
             Intrinsics.checkNotNullExpressionValue(nativeAdFrame2, "nativeAdFrame");
-            adLoader.setVisible(nativeAdFrame2, false);
+            ViewUtils.setVisible(nativeAdFrame2, false);
         }
 
         PhrasesMainActivity activity = this;
@@ -450,7 +449,7 @@ public final class PhrasesMainActivity extends InjectableActivity {
             Intrinsics.checkNotNullExpressionValue(tryAgain, "tryAgain");
             ViewUtils.INSTANCE.show(tryAgain);
         }
-        listBinding.emptyImage.setOnClickListener(v2 -> {
+        listBinding.logoImage.setOnClickListener(v2 -> {
             onBackClick(activity, v2);
         });
         getBinding().itemsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
@@ -470,23 +469,23 @@ public final class PhrasesMainActivity extends InjectableActivity {
     @Override
     public void onResume() {
         super.onResume();
-        this.languagePos = getPrefHelper().getInt(AppPrefs.INSTANCE.getLanguagePosKey(), 0);
+        this.languagePos = getPrefHelper().getInt(AppPrefs.phrasesFromKey(), 0);
         // 87 is the default category when none is stored. The category is clamped against the
         // language count, not a category count.
-        this.categoryPos = getPrefHelper().getInt(AppPrefs.INSTANCE.getCategoryPosKey(), 87);
+        this.categoryPos = getPrefHelper().getInt(AppPrefs.phrasesToKey(), 87);
         getBinding();
         // A change of either position triggers one reload; positions past the end are clamped to
         // the last language.
         if (this.lastLanguagePos != this.languagePos) {
-            if (this.languagePos >= AppPrefs.INSTANCE.getLanguages().length) {
-                this.languagePos = AppPrefs.INSTANCE.getLanguages().length - 1;
+            if (this.languagePos >= AppPrefs.languageNames().length) {
+                this.languagePos = AppPrefs.languageNames().length - 1;
             }
             this.needsReload = true;
             this.lastLanguagePos = this.languagePos;
         }
         if (this.lastCategoryPos != this.categoryPos) {
-            if (this.categoryPos >= AppPrefs.INSTANCE.getLanguages().length) {
-                this.categoryPos = AppPrefs.INSTANCE.getLanguages().length - 1;
+            if (this.categoryPos >= AppPrefs.languageNames().length) {
+                this.categoryPos = AppPrefs.languageNames().length - 1;
             }
             this.needsReload = true;
             this.lastCategoryPos = this.categoryPos;

@@ -24,13 +24,13 @@ class PremiumActivity : BasePremiumActivity() {
         setContentView(binding.root)
 
         // The billing helper is initialized before the flows below are collected.
-        productsPurchaseHelper.initialize()
+        productsPurchaseHelper.connectAndQuery()
 
         val scope = lifecycleScope
         scope.launch {
-            productsPurchaseHelper.productState()
+            productsPurchaseHelper.purchaseStateFlow
                 .collectLatest { state ->
-                    binding.subtitle.text = state.formattedPrice()
+                    binding.subtitle.text = state.price
                         .takeIf { it.isNotEmpty() }
                         ?: getString(ResIdBlockE.defaultPrice)
                 }
@@ -38,7 +38,7 @@ class PremiumActivity : BasePremiumActivity() {
 
         scope.launch {
             // Any purchase event closes this screen.
-            productsPurchaseHelper.purchaseEvents()
+            productsPurchaseHelper.purchaseFlow
                 .collectLatest {
                     finish()
                 }
@@ -47,7 +47,7 @@ class PremiumActivity : BasePremiumActivity() {
 
         binding.card.setOnClickListener {
             // The purchase flow needs this activity to host the billing UI.
-            productsPurchaseHelper.launchPurchase(this)
+            productsPurchaseHelper.launchPurchaseFlow(this)
 
         }
         binding.thumbnail.setOnClickListener {

@@ -1,10 +1,12 @@
 package com.alvolor.all.languages.image.voice.text.translator.views.activityes;
 
-import C6.Unit;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.EdgeToEdge;
+import kotlin.Unit;
 
-import P6.Function1;
+import ui.ItemClickListener;
 
-import Q6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,12 +18,12 @@ import app.databinding.DetailBinding;
 
 import com.alvolor.all.languages.image.voice.text.translator.views.bottomsheets.RateUsBottomSheet;
 
-import h6.AppUtils;
+import utils.AppUtils;
 
 /**
  * Settings screen; each section opens another screen or an outside link.
  */
-public final class SettingActivity extends h.b_2 {
+public final class SettingActivity extends AppCompatActivity {
     public static final void openLanguages(SettingActivity settingActivity, View view) {
         Intent intent = new Intent(settingActivity, LanguagesActivity.class);
         settingActivity.startActivity(intent);
@@ -52,11 +54,11 @@ public final class SettingActivity extends h.b_2 {
      * The sheet reports true to open the store listing and false to show a thanks toast.
      */
     public static final void showRateDialog(SettingActivity settingActivity, View view) {
-        new RateUsBottomSheet(new Function1<Boolean, Unit>() {
-            public Unit invoke(Boolean resultGot) {
-                return SettingActivity.onRateResult(settingActivity, resultGot.booleanValue());
+        new RateUsBottomSheet(new ItemClickListener() {
+            public void onResult(Boolean resultGot) {
+                SettingActivity.onRateResult(settingActivity, resultGot.booleanValue());
             }
-        }).show(settingActivity.a0(), "rateUsBottom");
+        }).show(settingActivity.getSupportFragmentManager(), "rateUsBottom");
     }
 
     public static final Unit onRateResult(SettingActivity settingActivity, boolean resultGot) {
@@ -104,7 +106,7 @@ public final class SettingActivity extends h.b_2 {
         setBinding(DetailBinding.inflate(getLayoutInflater()));
         // Runs after the binding is inflated but before setContentView; the other activity calls
         // it before inflating.
-        c.s_2.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().getRoot());
         SettingActivity activity = this;
         DetailBinding detailBinding = getBinding();

@@ -10,10 +10,10 @@ import com.alvolor.all.languages.image.voice.text.translator.base.MyAppClass
 import app.databinding.CardItemBinding
 import app.inject.BaseActivity2
 import ads.NativeAdHelper
-import provider.NativeAdsController
+import dagger.Lazy
 import app.splash.SplashAdManager
 import app.splash.SplashListener
-import tracking.AdLoader
+import utils.AdLoader
 import utils.DelayedRunner
 
 class SplashActivity : BaseActivity2() {
@@ -26,7 +26,7 @@ class SplashActivity : BaseActivity2() {
     @JvmField
     var showLanguages: Boolean = true
 
-    lateinit var splashAd: NativeAdsController
+    lateinit var splashAd: Lazy<SplashAdManager>
 
     lateinit var productsPurchaseHelper: BillingManager
 
@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity2() {
             this.navigated = true
             // Purchased users and offline devices skip consent and ads and go straight on after a
             // fixed delay.
-            if (prefHelper.isPurchased() || !internetController.isConnected()) {
+            if (prefHelper.isAdFree() || !internetController.isConnected()) {
                 this.navigateDelayed()
                 return
             }
@@ -80,12 +80,12 @@ class SplashActivity : BaseActivity2() {
         if (this.initStarted) return
 
         this.initStarted = true
-        val context: Context? = MyAppClass.getAppContext()
+        val context: Context? = MyAppClass.appContext
         val mac = context as MyAppClass
         AdLoader.log("my app class cal", "AdsTrack")
-        mac.initialize()
-        mac.setCanRequestAds(consentManager.canRequestAds())
-        mac.preloadAds()
+        mac.initFirebase()
+        mac.requestAds(consentManager.canRequestAds())
+        mac.tryShowAppOpen()
 
         this.showSplashAd()
     }
@@ -99,7 +99,7 @@ class SplashActivity : BaseActivity2() {
         // opens.
         if (this.showLanguages) {
             val helper = nativeAdsImpl.get() as NativeAdHelper
-            helper.loadNativeAd(this, "LANGUAGE_NATIVE_KEY")
+            helper.preloadNativeAd(this, "LANGUAGE_NATIVE_KEY")
         }
         val manager = splashAd.get() as SplashAdManager
         manager.start(
@@ -144,7 +144,7 @@ class SplashActivity : BaseActivity2() {
     }
 
     override fun onCreate(bundle: Bundle?) {
-        setActivityName("SplashActivity")
+        setActivityName("splash")
         super.onCreate(bundle)
         enableEdgeToEdge()
         binding = CardItemBinding.inflate(getLayoutInflater())

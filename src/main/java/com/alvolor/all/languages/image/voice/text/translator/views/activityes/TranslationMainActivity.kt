@@ -22,9 +22,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import ads.NativeAdStyle
 import app.databinding.EditorBinding
-import app.helpers.AnalyticsLogger
-import app.helpers.AppPrefs
-import app.helpers.AppUtils
+import helpers.AnalyticsLogger
+import helpers.AppPrefs
+import utils.AppUtils
 import app.history.HistoryDatabase
 import app.inject.AppBaseActivity
 import app.resources.ResIdBlockA
@@ -34,10 +34,10 @@ import app.speech.TranslationService
 import app.splash.ExitDialogHelper
 import app.splash.SplashListener
 import app.tasks.TranslateTask
-import app.utils.AdConfig
-import app.utils.AdLoader
-import app.utils.CommonUtils
-import app.utils.ViewUtils
+import utils.AdConfig
+import utils.AdLoader
+import utils.CommonUtils
+import utils.ViewUtils
 import com.alvolor.all.languages.image.voice.text.translator.views.bottomsheets.LanguageSelectionBottomSheet
 
 class TranslationMainActivity : AppBaseActivity() {
@@ -74,7 +74,7 @@ class TranslationMainActivity : AppBaseActivity() {
 
         if (AdConfig.isNativeAdEnabled()) {
             AdLoader.loadNativeAd(binding.nativeAdFrame)
-            loadNativeAd(
+            showNative(
                 binding.nativeAdFrame,
                 false,
                 "main",
@@ -141,10 +141,12 @@ class TranslationMainActivity : AppBaseActivity() {
      * so they reflect any choice made in the bottom sheets.
      */
     private fun updateLanguageLabels() {
+        fromLanguageIndex = prefHelper.getInt(AppPrefs.translateFromKey(), 0)
+        toLanguageIndex = prefHelper.getInt(AppPrefs.translateToKey(), 87)
         binding.secondTitle.text =
-            AppPrefs.getLanguageNames()[prefHelper.getInt(AppPrefs.getToLanguageKey(), 87)]
+            AppPrefs.languageNames()[prefHelper.getInt(AppPrefs.translateToKey(), 87)]
         binding.firstTitle.text =
-            AppPrefs.getLanguageNames()[prefHelper.getInt(AppPrefs.getFromLanguageKey(), 0)]
+            AppPrefs.languageNames()[prefHelper.getInt(AppPrefs.translateFromKey(), 0)]
     }
 
     private fun showToast(message: String) {
@@ -155,9 +157,9 @@ class TranslationMainActivity : AppBaseActivity() {
         if (internetController.isConnected()) {
             // An empty speech code marks a source language with no voice input. In that case the
             // user is told and the recognizer is not launched.
-            if (AppPrefs.getSpeechLanguageCodes()[fromLanguageIndex] == "") {
+            if (AppPrefs.speechCodes()[fromLanguageIndex] == "") {
                 showToast(
-                    getString(ResIdBlockE.voiceInputUnsupported) + AppPrefs.getLanguageNames()[fromLanguageIndex]
+                    getString(ResIdBlockE.voiceInputUnsupported) + AppPrefs.languageNames()[fromLanguageIndex]
                 )
                 return
             }
@@ -218,15 +220,15 @@ class TranslationMainActivity : AppBaseActivity() {
         b.hint.text = swapText
         languagesSwapped = true
 
-        fromLanguageIndex = prefHelper.getInt(AppPrefs.getFromLanguageKey(), 0)
-        toLanguageIndex = prefHelper.getInt(AppPrefs.getToLanguageKey(), 87)
+        fromLanguageIndex = prefHelper.getInt(AppPrefs.translateFromKey(), 0)
+        toLanguageIndex = prefHelper.getInt(AppPrefs.translateToKey(), 87)
 
         val temp = fromLanguageIndex
         fromLanguageIndex = toLanguageIndex
         toLanguageIndex = temp
 
-        prefHelper.setInt(AppPrefs.getFromLanguageKey(), fromLanguageIndex)
-        prefHelper.setInt(AppPrefs.getToLanguageKey(), toLanguageIndex)
+        prefHelper.putInt(AppPrefs.translateFromKey(), fromLanguageIndex)
+        prefHelper.putInt(AppPrefs.translateToKey(), toLanguageIndex)
         updateLanguageLabels()
 
         // This puts the cursor at the end of the swapped-in text.
@@ -248,7 +250,7 @@ class TranslationMainActivity : AppBaseActivity() {
             val languageCode = AppPrefs.getTtsLanguageCodes()[languageIndex]
 
             if (languageCode == "") {
-                showToast(getString(ResIdBlockE.speechUnsupported) + AppPrefs.getLanguageNames()[languageIndex])
+                showToast(getString(ResIdBlockE.speechUnsupported) + AppPrefs.languageNames()[languageIndex])
                 return
             }
 
@@ -373,8 +375,8 @@ class TranslationMainActivity : AppBaseActivity() {
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 intent.putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE,
-                    AppPrefs.getSpeechLanguageCodes()[prefHelper.getInt(
-                        AppPrefs.getFromLanguageKey(),
+                    AppPrefs.speechCodes()[prefHelper.getInt(
+                        AppPrefs.translateFromKey(),
                         0
                     )]
                 )
@@ -472,8 +474,8 @@ class TranslationMainActivity : AppBaseActivity() {
         val recordId = lastRecordId ?: return
 
         val item = mHistoryDatabase.getEntry(recordId.toInt())
-        val newFavoriteValue = if (item.favoriteFlag() == 0) 1 else 0
-        mHistoryDatabase.setFavorite(item.entryId(), newFavoriteValue)
+        val newFavoriteValue = if (item.favorite == 0) 1 else 0
+        mHistoryDatabase.setFavorite(item.id, newFavoriteValue)
 
         if (newFavoriteValue == 1) {
             b.preview.setImageDrawable(getDrawable(ResIdBlockB.favoriteFilled))
@@ -483,15 +485,15 @@ class TranslationMainActivity : AppBaseActivity() {
     }
 
     private fun speakInput(b: EditorBinding, v: View) {
-        startSpeaking(2, b.hint.text.toString().trim(), fromLanguageIndex)
+        startSpeaking(2, b.hint.text.toString().trim(), toLanguageIndex)
     }
 
     private fun onCopyClick(b: EditorBinding, v: View) {
-        CommonUtils.copyText(b.hint.text.toString(), this)
+        AppUtils.copyText(b.hint.text.toString(), this)
     }
 
     private fun onShareClick(b: EditorBinding, v: View) {
-        CommonUtils.shareText(b.hint.text.toString(), this)
+        AppUtils.shareText(b.hint.text.toString(), this)
     }
 
     private fun onFullScreenClick(v: View) {
@@ -503,7 +505,7 @@ class TranslationMainActivity : AppBaseActivity() {
                     Intent(this, FullActivity::class.java)
                         .putExtra(
                             "text",
-                            binding.hint.text
+                            binding.hint.text.toString()
                         )
                         .putExtra("langPos", toLanguageIndex)
                 )
@@ -561,8 +563,8 @@ class TranslationMainActivity : AppBaseActivity() {
             val task = TranslateTask(
                 historyDatabase = mHistoryDatabase,
                 sourceText = b.translateEt.text.toString(),
-                fromLang = prefHelper.getInt(AppPrefs.getFromLanguageKey(), 0),
-                toLang = prefHelper.getInt(AppPrefs.getToLanguageKey(), 87),
+                fromLang = prefHelper.getInt(AppPrefs.translateFromKey(), 0),
+                toLang = prefHelper.getInt(AppPrefs.translateToKey(), 87),
                 resultCallback = { translatedText ->
                     onTranslationResult(translatedText)
                 },
@@ -630,7 +632,7 @@ class TranslationMainActivity : AppBaseActivity() {
      */
     override fun onBackPressed() {
         (interstitialController.get() as ExitDialogHelper)
-            .show(
+            .showAd(
                 this@TranslationMainActivity,
                 true,
                 object : SplashListener {
@@ -645,7 +647,7 @@ class TranslationMainActivity : AppBaseActivity() {
                     }
                 },
                 "Translation",
-                delaySeconds = 2L
+                timeout = 2L
             )
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.databinding.DeleteConversationBinding;
 
-import util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -25,13 +25,13 @@ public final class DeleteConversationBottomSheet extends BottomSheetDialogFragme
         }
         // Reading binding before onCreateView has set it throws instead of returning null; the
         // null return after the throw is never reached.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToParent false because the fragment attaches the returned root
         // itself.
         setBinding(DeleteConversationBinding.inflate(getLayoutInflater(), viewGroup, false));
@@ -39,7 +39,7 @@ public final class DeleteConversationBottomSheet extends BottomSheetDialogFragme
     }
 
     public final void setBinding(DeleteConversationBinding deleteConversationBinding) {
-        KotlinIntrinsics.checkNotNullParameter(deleteConversationBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(deleteConversationBinding, "<set-?>");
         this.binding = deleteConversationBinding;
     }
 }

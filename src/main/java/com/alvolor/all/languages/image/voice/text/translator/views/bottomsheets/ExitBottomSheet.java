@@ -9,7 +9,7 @@ import app.databinding.ExitBottomSheetBinding;
 
 import ui.ItemClickListener;
 
-import util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -22,7 +22,7 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
      * system through a no-arg constructor would have none, since this class only defines this one.
      */
     public ExitBottomSheet(ItemClickListener itemClickListener) {
-        KotlinIntrinsics.checkNotNullParameter(itemClickListener, "calback");
+        Intrinsics.checkNotNullParameter(itemClickListener, "calback");
         this.calback = itemClickListener;
     }
 
@@ -45,7 +45,7 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
             return exitBottomSheetBinding;
         }
         // Throws when binding is read before onCreateView; the null return is never reached.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -55,7 +55,7 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         setBinding(ExitBottomSheetBinding.inflate(getLayoutInflater(), viewGroup, false));
         // Handlers are set on every onCreateView, so a recreated view gets fresh listeners bound
         // to the new binding.
@@ -65,7 +65,7 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
     }
 
     public final void setBinding(ExitBottomSheetBinding exitBottomSheetBinding) {
-        KotlinIntrinsics.checkNotNullParameter(exitBottomSheetBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(exitBottomSheetBinding, "<set-?>");
         this.binding = exitBottomSheetBinding;
     }
 }

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import hiltcontext.HiltContextHelper;
-import hiltinternal.GeneratedComponentProvider;
-import hiltinternal.HiltPreconditions;
-import hiltinternal.HiltUnsafeCasts;
-import hiltlifecycle.HiltViewModelFactoryHelper;
-import hiltmanagers.HiltComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_LanguageSelectionBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentProvider {
+public abstract class Hilt_LanguageSelectionBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile HiltComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -35,18 +35,18 @@ public abstract class Hilt_LanguageSelectionBottomSheet extends BottomSheetDialo
         if (this.componentContext == null) {
             // Built once from the host context; later attaches reuse this wrapper so injected
             // objects keep the same context.
-            this.componentContext = HiltComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once together with the wrapper, so the flag tracks the first context seen.
-            this.disableGetContextFix = HiltContextHelper.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponentProvider componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_LanguageSelectionBottomSheet extends BottomSheetDialo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class Hilt_LanguageSelectionBottomSheet extends BottomSheetDialo
         if (!this.injected) {
             // Set before injecting, so a reentrant call during injection does not inject twice.
             this.injected = true;
-            ((LanguageSelectionBottomSheet_GeneratedInjector) generatedComponent()).injectLanguageSelectionBottomSheet((LanguageSelectionBottomSheet) HiltUnsafeCasts.cast(this));
+            ((LanguageSelectionBottomSheet_GeneratedInjector) generatedComponent()).injectLanguageSelectionBottomSheet((LanguageSelectionBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,10 +94,10 @@ public abstract class Hilt_LanguageSelectionBottomSheet extends BottomSheetDialo
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with a Hilt context lets views inflated by this fragment reach the
         // component.
-        return onGetLayoutInflater.cloneInContext(HiltComponentManager.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final HiltComponentManager componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         // Double-checked locking; the field is volatile so a fully built manager is seen by other
         // threads.
         if (this.componentManager == null) {
@@ -116,7 +116,7 @@ public abstract class Hilt_LanguageSelectionBottomSheet extends BottomSheetDialo
         ContextWrapper contextWrapper = this.componentContext;
         // The fragment must not be reattached to a different activity, as the wrapper and injected
         // objects belong to the first one.
-        HiltPreconditions.checkState(contextWrapper == null || HiltComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -13,13 +13,13 @@ import app.databinding.SearchScreenBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.alvolor.all.languages.image.voice.text.translator.utils.LanguagesData
 import dagger.hilt.android.AndroidEntryPoint
-import preferences.PrefHelper
-import constants.AppPrefs
+import prefs.PrefHelper
+import helpers.AppPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import adapters.LanguageSelectionAdapter
+import ui.adapters.LanguageSelectAdapter
 import java.text.Normalizer
 import java.util.Locale
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class LanguageSelectionBottomSheet : Hilt_LanguageSelectionBottomSheet() {
     private var selectedLanguagesData: LanguagesData? = null
     private var selectedIndex: Int = 0
     private var selectedKey = ""
-    private lateinit var languagesAdapter: LanguageSelectionAdapter
+    private lateinit var languagesAdapter: LanguageSelectAdapter
     private val filterdList = ArrayList<LanguagesData>()
     private val orignelList = ArrayList<LanguagesData>()
 
@@ -103,7 +103,7 @@ class LanguageSelectionBottomSheet : Hilt_LanguageSelectionBottomSheet() {
             else -> ""
         }
 
-        languagesAdapter = LanguageSelectionAdapter(
+        languagesAdapter = LanguageSelectAdapter(
             selectedLanguage,
             tx,
         ) { language ->
@@ -130,7 +130,7 @@ class LanguageSelectionBottomSheet : Hilt_LanguageSelectionBottomSheet() {
                         // orignelList is the unfiltered source that both filtering and index
                         // lookups read, so it must be filled before any search or tap.
                         orignelList.addAll(itemResult)
-                        languagesAdapter.updateLanguages(itemResult)
+                        languagesAdapter.updateLanguages(itemResult, true)
                     } catch (e: Exception) {
                     }
                 }
@@ -199,7 +199,7 @@ class LanguageSelectionBottomSheet : Hilt_LanguageSelectionBottomSheet() {
         }
         // The adapter receives filterdList itself, not a copy, and the next call to clear()
         // changes that same list.
-        languagesAdapter.updateLanguages(filterdList)
+        languagesAdapter.updateLanguages(filterdList, true)
         languagesAdapter.notifyDataSetChanged()
 
     }

@@ -1,18 +1,15 @@
 package com.alvolor.all.languages.image.voice.text.translator.views.bottomsheets;
 
-import providers.PrefHelperProviderHolder;
-import providers.ProviderInstanceFactory;
-
-import providerapi.ProviderHolder;
-
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import prefs.PrefHelper;
 
 public final class LanguageSelectionBottomSheet_MembersInjector implements MembersInjector {
-    private final PrefHelperProviderHolder prefHelperProvider;
+    private final Provider<PrefHelper> prefHelperProvider;
 
-    public LanguageSelectionBottomSheet_MembersInjector(PrefHelperProviderHolder pHProvider) {
+    public LanguageSelectionBottomSheet_MembersInjector(Provider<PrefHelper> pHProvider) {
         this.prefHelperProvider = pHProvider;
     }
 
@@ -20,7 +17,7 @@ public final class LanguageSelectionBottomSheet_MembersInjector implements Membe
      * Each injector holds the provider and calls get() on every injection, so the provider decides
      * whether instances are shared.
      */
-    public static MembersInjector create(PrefHelperProviderHolder pHProvider) {
+    public static MembersInjector create(Provider<PrefHelper> pHProvider) {
         return new LanguageSelectionBottomSheet_MembersInjector(pHProvider);
     }
 
@@ -38,8 +35,8 @@ public final class LanguageSelectionBottomSheet_MembersInjector implements Membe
     /**
      * Adapts a generic provider holder into the typed holder this injector stores.
      */
-    public static MembersInjector create(ProviderHolder pHProvider) {
-        return new LanguageSelectionBottomSheet_MembersInjector(ProviderInstanceFactory.create(pHProvider));
+    public static MembersInjector create(javax.inject.Provider<PrefHelper> pHProvider) {
+        return new LanguageSelectionBottomSheet_MembersInjector(Providers.asDaggerProvider(pHProvider));
     }
 
     public void injectMembers(LanguageSelectionBottomSheet languageSelectionBottomSheet) {

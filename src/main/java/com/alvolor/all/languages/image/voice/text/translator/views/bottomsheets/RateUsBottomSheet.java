@@ -9,7 +9,7 @@ import app.databinding.ReviewItemBinding;
 
 import ui.ItemClickListener;
 
-import util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -18,7 +18,7 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
     private final ItemClickListener callback;
 
     public RateUsBottomSheet(ItemClickListener itemClickListener) {
-        KotlinIntrinsics.checkNotNullParameter(itemClickListener, "callback");
+        Intrinsics.checkNotNullParameter(itemClickListener, "callback");
         this.callback = itemClickListener;
     }
 
@@ -44,7 +44,7 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
             return reviewItemBinding;
         }
         // Throws if accessed before the view is created; the null return is never reached.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -54,7 +54,7 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         setBinding(ReviewItemBinding.inflate(getLayoutInflater(), viewGroup, false));
         // Ratings are read at tap time, so whatever the bar shows when reviewCard is pressed is
         // what gets judged.
@@ -64,7 +64,7 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
     }
 
     public final void setBinding(ReviewItemBinding reviewItemBinding) {
-        KotlinIntrinsics.checkNotNullParameter(reviewItemBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(reviewItemBinding, "<set-?>");
         this.binding = reviewItemBinding;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.databinding.ItemBinding;
 
-import util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -23,20 +23,20 @@ public final class UnlockFeatureBottomSheet extends BottomSheetDialogFragment {
             return itemBinding;
         }
         // Throws when used before onCreateView; the null return is never reached.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Not attached to the parent here; the fragment attaches the returned root view.
         setBinding(ItemBinding.inflate(getLayoutInflater(), viewGroup, false));
         return getBinding().getRoot();
     }
 
     public final void setBinding(ItemBinding itemBinding) {
-        KotlinIntrinsics.checkNotNullParameter(itemBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemBinding, "<set-?>");
         this.binding = itemBinding;
     }
 }

@@ -2,6 +2,7 @@ package ads
 
 import android.app.Activity
 import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
 import app.billing.AdListener
 import app.billing.ConsentManager
 import app.resources.ResIdBlockE
@@ -14,15 +15,15 @@ import prefs.PrefHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import utils.AdConfig
 import utils.InternetChecker
-import utils.LogSettings
+import utils.AdLoader as LogSettings
 import utils.NativeAdPopulator
 import utils.ViewUtils
-import P6.l_2
 
-class NativeAdManager(
-    private var myPref: PrefHelper,
+class NativeAdHelper(
     private var internetController: InternetChecker,
+    private var myPref: PrefHelper,
     private val mConsent: ConsentManager
 ) {
     private var nativeAd: NativeAd? = null
@@ -70,8 +71,8 @@ class NativeAdManager(
         val resId = getKeyResId()
         if (resId == -1 || !canLoad) return
         canLoad = false
-        if (LogSettings.isEnabled()) {
-            ViewUtils.showLog(activity, "${getAdLogTag()} native ad calling")
+        if (LogSettings.isDebug()) {
+            ViewUtils.log(activity, "${getAdLogTag()} native ad calling")
         }
         CoroutineScope(Dispatchers.IO + NativeAdErrorHandler(this, activity)).launch {
             loadNativeAdWithId(activity, resId)
@@ -84,7 +85,7 @@ class NativeAdManager(
         adFrame: LinearLayout,
         type: NativeAdStyle,
         key: String,
-        populateCallback: l_2
+        populateCallback: (NativeAd) -> Unit
     ) {
         this.adKey = key
         if (!isAdEnabled || myPref.isAdFree() || nativeAd == null) {
@@ -101,7 +102,7 @@ class NativeAdManager(
                     type,
                     key
                 )
-                populateCallback.g(loadedAd)
+                populateCallback(loadedAd)
                 nativeAd = null
             }
         } catch (_: Exception) {}
@@ -112,14 +113,14 @@ class NativeAdManager(
         if (nativeAd != null || !canLoad || myPref.isAdFree() || !internetController.isConnected() || mConsent.canRequestAds().not()) return
         val id = getKeyResId()
         if (id == -1) return
-        if (LogSettings.isEnabled()) {
-            ViewUtils.showLog(context, "${getAdLogTag()} preloading native ad")
+        if (LogSettings.isDebug()) {
+            ViewUtils.log(context, "${getAdLogTag()} preloading native ad")
         }
         val builder = AdLoader.Builder(context, context.getString(id))
         builder.forNativeAd { ad ->
             context.runOnUiThread {
-                if (LogSettings.isEnabled()) {
-                    ViewUtils.showLog(context, "${getAdLogTag()} native ad preloaded")
+                if (LogSettings.isDebug()) {
+                    ViewUtils.log(context, "${getAdLogTag()} native ad preloaded")
                 }
                 nativeAd = ad
                 canLoad = true
@@ -138,11 +139,11 @@ class NativeAdManager(
             val builder = AdLoader.Builder(activity, activity.getString(id))
             builder.forNativeAd { ad ->
                 activity.runOnUiThread {
-                    this@NativeAdManager.canLoad = true
-                    if (LogSettings.isEnabled()) {
-                        ViewUtils.showLog(activity, "${getAdLogTag()} native ad loaded")
+                    this@NativeAdHelper.canLoad = true
+                    if (LogSettings.isDebug()) {
+                        ViewUtils.log(activity, "${getAdLogTag()} native ad loaded")
                     }
-                    this@NativeAdManager.nativeAd = ad
+                    this@NativeAdHelper.nativeAd = ad
                     adListener?.onAdLoaded()
                 }
             }
@@ -162,6 +163,39 @@ class NativeAdManager(
         } catch (_: NoSuchMethodError) {
             resetNativeAdOnUi(activity)
         }
+    }
+
+    /**
+     * Fills the screen's ad frame with a native ad while the screen lives: at once when one is
+     * loaded, otherwise as soon as the requested one arrives; the frame is hidden when none comes.
+     * forceAdOnOff shows the frame while the ad loads; otherwise the screen keeps it as it set it.
+     */
+    fun show(
+        lifecycle: Lifecycle,
+        activity: Activity,
+        adFrame: LinearLayout,
+        forceAdOnOff: Boolean,
+        screenName: String,
+        key: String,
+        style: NativeAdStyle
+    ) {
+        if (forceAdOnOff) ViewUtils.show(adFrame)
+        val isAdEnabled = AdConfig.isNativeAdEnabled()
+        val onShown: (NativeAd) -> Unit = { LogSettings.log("$screenName native ad shown", "AdsTrack") }
+        setAdListener(object : AdListener {
+            override fun onAdLoaded() {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                    populateAd(activity, isAdEnabled, adFrame, style, key, onShown)
+                }
+            }
+
+            override fun onAdUnavailable() {
+                ViewUtils.hide(adFrame)
+            }
+
+            override fun onRemoved() {}
+        })
+        populateAd(activity, isAdEnabled, adFrame, style, key, onShown)
     }
 
     fun setAdListener(adListener: app.billing.AdListener?) {

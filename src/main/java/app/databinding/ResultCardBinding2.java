@@ -10,52 +10,54 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds the views of the result_card layout. Every field is non-null once built through bind, and
+ * Holds the views of the result_card2 layout. Every field is non-null once built through bind, and
  * root and mainLayout are the same object.
  */
-public final class ResultCardBinding implements a_2 {
+public final class ResultCardBinding2 implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialCardView cardView;
     public final RecyclerView recyclerView;
     public final LinearLayout contentLayout;
     public final ConstraintLayout mainLayout;
     public final LinearLayout headerLayout;
+    public final LinearLayout nativeAdFrame;
 
-    public ResultCardBinding(ConstraintLayout rootView, MaterialCardView cardView, RecyclerView recyclerView, LinearLayout contentLayout, ConstraintLayout mainLayout, LinearLayout headerLayout) {
+    public ResultCardBinding2(ConstraintLayout rootView, MaterialCardView cardView, RecyclerView recyclerView, LinearLayout contentLayout, ConstraintLayout mainLayout, LinearLayout headerLayout, LinearLayout nativeAdFrame) {
         this.root = rootView;
         this.cardView = cardView;
         this.recyclerView = recyclerView;
         this.contentLayout = contentLayout;
         this.mainLayout = mainLayout;
         this.headerLayout = headerLayout;
+        this.nativeAdFrame = nativeAdFrame;
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 
     /**
      * With no parent, the root gets no layout params from a container, and nothing is attached.
      */
-    public static ResultCardBinding inflate(LayoutInflater inflater) {
+    public static ResultCardBinding2 inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * Passing true for attachToParent with a null parent throws a NullPointerException at addView.
      */
-    public static ResultCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ResultCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false so the parent can still supply layout params.
         // Attaching is then done by hand, so bind always receives the layout root and not the
         // parent.
-        View root = inflater.inflate(LayoutIds.result_card, parent, false);
+        View root = inflater.inflate(LayoutIds.result_card2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,29 +65,33 @@ public final class ResultCardBinding implements a_2 {
     }
 
     /**
-     * Requires the view to be the root of result_card. The root is cast to ConstraintLayout, so
+     * Requires the view to be the root of result_card2. The root is cast to ConstraintLayout, so
      * any other root type fails with ClassCastException. A null result for any required id ends in
      * the NullPointerException below.
      */
-    public static ResultCardBinding bind(View rootView) {
+    public static ResultCardBinding2 bind(View rootView) {
         // i always holds the id looked up last, so the exception names the first id that came back
         // null.
         int i = ViewIds.cardView;
-        MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, i);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
         if (cardView != null) {
             i = ViewIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, i);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
             if (recyclerView != null) {
                 i = ViewIds.contentLayout;
-                LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, i);
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (contentLayout != null) {
                     // The root itself is the main layout, so it needs no lookup and cannot be
                     // reported missing.
                     ConstraintLayout mainLayout = (ConstraintLayout) rootView;
                     i = ViewIds.headerLayout;
-                    LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, i);
+                    LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (headerLayout != null) {
-                        return new ResultCardBinding(mainLayout, cardView, recyclerView, contentLayout, mainLayout, headerLayout);
+                        i = ViewIds.nativeAdFrame;
+                        LinearLayout nativeAdFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                        if (nativeAdFrame != null) {
+                            return new ResultCardBinding2(mainLayout, cardView, recyclerView, contentLayout, mainLayout, headerLayout, nativeAdFrame);
+                        }
                     }
                 }
             }

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base of the live OCR screen.
+ */
+public abstract class BaseOcrCameraActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package j6
+
+/**
+ * One phrasebook category: its position, English name and icon.
+ */
+data class PhraseItem(val category: Int, val text: String, val iconRes: Int)

@@ -1,0 +1,111 @@
+package com.alvolor.all.languages.image.voice.text.translator
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Plays the part of Android's activity manager for the app under Robolectric: starts the screens
+ * the app asks for, brings back the one below when the top one finishes, runs the main looper
+ * until the app settles, and reads what the user would see.
+ */
+class AppDriver {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    val current: Activity get() = stack.last().get()
+
+    /** Starts the app as the launcher does, with its launcher activity. */
+    fun launch(): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return settle()
+    }
+
+    fun start(intent: Intent) {
+        stack.lastOrNull()?.pause()?.stop()
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /**
+     * Runs the main looper until the app settles: background work gets quietMillis of real time
+     * to post its results, and then the clock moves on to the next delayed task, until nothing is
+     * queued, started or finished any more.
+     */
+    fun settle(quietMillis: Long = 500, maxMillis: Long = 60000): AppDriver {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + maxMillis
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            var changed = false
+            if (!looper.isIdle) {
+                looper.idle()
+                changed = true
+            }
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null && next.component != null) {
+                start(next)
+                changed = true
+            }
+            while (stack.isNotEmpty() && stack.last().get().isFinishing) {
+                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                stack.lastOrNull()?.restart()?.resume()
+                changed = true
+            }
+            if (stack.isEmpty()) return this
+            if (changed) {
+                quietSince = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - quietSince >= quietMillis) {
+                if (looper.nextScheduledTaskTime.isZero) return this
+                looper.runToNextTask()
+                quietSince = System.currentTimeMillis()
+            }
+            Thread.sleep(20)
+        }
+        return this
+    }
+
+    val finished: Boolean get() = stack.isEmpty()
+
+    /** The dialog or sheet shown on top, if one is showing. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun root(): View = dialog()?.window?.decorView ?: current.window.decorView
+
+    /** The texts shown on screen (or in the dialog on top), in layout order. */
+    fun texts(): List<String> = visibleViews(root()).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+
+    /** Taps the shown view whose text is exactly [text], or the clickable view that holds it. */
+    fun tap(text: String): AppDriver {
+        val view = visibleViews(root()).filterIsInstance<TextView>().firstOrNull { it.text.toString().trim() == text }
+            ?: throw AssertionError("\"$text\" is not on screen: ${texts()}")
+        tap(view)
+        return this
+    }
+
+    fun tap(view: View): AppDriver {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        return settle()
+    }
+
+    fun <T : View> find(id: Int): T = root().findViewById<T>(id) ?: current.findViewById(id)
+
+    private fun visibleViews(view: View): List<View> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val views = arrayListOf(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) views += visibleViews(view.getChildAt(i))
+        return views
+    }
+}

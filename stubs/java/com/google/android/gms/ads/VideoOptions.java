@@ -1,0 +1,31 @@
+// Stand-in for Google Mobile Ads (VideoOptions) in this build: only remembers whether video
+// should start muted; there is no video here.
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+
+    private final boolean startMuted;
+
+    private VideoOptions(boolean startMuted) {
+        this.startMuted = startMuted;
+    }
+
+    public boolean getStartMuted() {
+        return startMuted;
+    }
+
+    public static final class Builder {
+        private boolean startMuted = true;
+
+        public Builder() {}
+
+        public Builder setStartMuted(boolean startMuted) {
+            this.startMuted = startMuted;
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions(startMuted);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Google Mobile Ads (NativeAdOptions) in this build: holds the video options it is
+// given; the stand-in ad has no video.
+package com.google.android.gms.ads.nativead;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public final class NativeAdOptions {
+
+    private final VideoOptions videoOptions;
+
+    private NativeAdOptions(VideoOptions videoOptions) {
+        this.videoOptions = videoOptions;
+    }
+
+    public static final class Builder {
+        private VideoOptions videoOptions;
+
+        public Builder() {}
+
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            this.videoOptions = videoOptions;
+            return this;
+        }
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions(videoOptions);
+        }
+    }
+}
