@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
  * the app asks for, brings back the one below when the top one finishes, runs the main looper
  * until the app settles, and reads what the user would see.
  */
-class AppDriver {
+class AppDriver(private val onScreen: (AppDriver) -> Unit = {}) {
     private val stack = ArrayList<ActivityController<out Activity>>()
 
     val current: Activity get() = stack.last().get()
@@ -35,6 +35,7 @@ class AppDriver {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         stack.add(Robolectric.buildActivity(cls, intent).setup())
+        onScreen(this)
     }
 
     /**
@@ -82,22 +83,36 @@ class AppDriver {
 
     private fun root(): View = dialog()?.window?.decorView ?: current.window.decorView
 
-    /** The texts shown on screen (or in the dialog on top), in layout order. */
-    fun texts(): List<String> = visibleViews(root()).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+    /** The texts shown in the dialog on top, or on the screen when none shows, in layout order. */
+    fun texts(): List<String> = texts(root())
 
-    /** Taps the shown view whose text is exactly [text], or the clickable view that holds it. */
+    /** The texts the screen itself shows, under any dialog. */
+    fun screenTexts(): List<String> = texts(current.window.decorView)
+
+    private fun texts(view: View) =
+        visibleViews(view).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+
+    /**
+     * Taps the shown text [text] as a finger would: the nearest control around it that reacts to
+     * a tap (the text itself, the row holding it, or the button in that row).
+     */
     fun tap(text: String): AppDriver {
         val view = visibleViews(root()).filterIsInstance<TextView>().firstOrNull { it.text.toString().trim() == text }
             ?: throw AssertionError("\"$text\" is not on screen: ${texts()}")
-        tap(view)
-        return this
+        return tap(view)
     }
 
     fun tap(view: View): AppDriver {
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
-        return settle()
+        var around: View? = view
+        while (around != null) {
+            val control = visibleViews(around).firstOrNull { it.hasOnClickListeners() && it.isEnabled }
+            if (control != null) {
+                control.performClick()
+                return settle()
+            }
+            around = around.parent as? View
+        }
+        throw AssertionError("nothing reacts to a tap on $view")
     }
 
     fun <T : View> find(id: Int): T = root().findViewById<T>(id) ?: current.findViewById(id)

@@ -1,6 +1,5 @@
 package com.alvolor.all.languages.image.voice.text.translator
 
-import android.app.Application
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.PrivacyPolicyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -8,10 +7,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PrivacyPolicyTest {
     @Test
     fun opensThePolicyPage() {
