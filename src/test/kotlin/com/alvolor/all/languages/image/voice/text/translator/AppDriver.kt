@@ -21,6 +21,9 @@ import org.robolectric.shadows.ShadowDialog
 class AppDriver(private val onScreen: (AppDriver) -> Unit = {}) {
     private val stack = ArrayList<ActivityController<out Activity>>()
 
+    /** Intents the app started that go outside it (no component: browser, share sheet, recogniser ...). */
+    val outside = ArrayList<Intent>()
+
     val current: Activity get() = stack.last().get()
 
     /** Starts the app as the launcher does, with its launcher activity. */
@@ -54,8 +57,8 @@ class AppDriver(private val onScreen: (AppDriver) -> Unit = {}) {
                 changed = true
             }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null && next.component != null) {
-                start(next)
+            if (next != null) {
+                if (next.component != null) start(next) else outside.add(next)
                 changed = true
             }
             while (stack.isNotEmpty() && stack.last().get().isFinishing) {
@@ -113,6 +116,15 @@ class AppDriver(private val onScreen: (AppDriver) -> Unit = {}) {
             around = around.parent as? View
         }
         throw AssertionError("nothing reacts to a tap on $view")
+    }
+
+    /** Types text into the first text box shown (in the dialog on top, if one shows). */
+    fun type(text: String): AppDriver {
+        val box = visibleViews(root()).filterIsInstance<android.widget.EditText>().firstOrNull()
+            ?: throw AssertionError("no text box on screen: ${texts()}")
+        box.requestFocus()
+        box.setText(text)
+        return settle()
     }
 
     fun <T : View> find(id: Int): T = root().findViewById<T>(id) ?: current.findViewById(id)

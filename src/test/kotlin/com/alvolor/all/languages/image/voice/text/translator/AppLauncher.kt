@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
  * launcher activity, with the main looper run until the app settles and the stub server running.
  * It prints the screen reached and the texts it shows, then does each action given in the system
  * property app.actions (space separated) and prints again: "tap:<text>" taps what shows that text
- * ("_" stands for a space), "back" presses back, "relaunch" starts the app again from the launcher.
+ * ("_" stands for a space), "type:<text>" types into the text box shown, "back" presses back, "relaunch" starts the app again from the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {
@@ -24,6 +24,7 @@ class AppLauncher {
         for (action in actions) {
             when {
                 action.startsWith("tap:") -> driver.tap(action.removePrefix("tap:").replace('_', ' '))
+                action.startsWith("type:") -> driver.type(action.removePrefix("type:").replace('_', ' '))
                 action == "back" -> {
                     driver.current.onBackPressed()
                     driver.settle()
