@@ -15,7 +15,7 @@ import utils.InternetChecker
 
 /**
  * The app-open ad: loaded once ads may be requested, and shown over the screen in front once it
- * has loaded, unless that is the splash or another full-screen ad is up.
+ * has loaded, unless that is the splash, it is paused, or another full-screen ad is up.
  */
 class AppOpenManager(
     private val internetController: InternetChecker,
@@ -32,7 +32,7 @@ class AppOpenManager(
                 override fun onAdLoaded(ad: AppOpenAd) {
                     loading = false
                     val activity = (app as MyAppClass).currentActivity
-                    if (activity == null || activity is SplashActivity || AdConfig.isAdShowing()) return
+                    if (activity == null || activity is SplashActivity || AdConfig.isAdShowing() || AdConfig.isPaused()) return
                     ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdShowedFullScreenContent() = AdConfig.setAdShowing(true)
 

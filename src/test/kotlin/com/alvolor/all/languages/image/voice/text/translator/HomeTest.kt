@@ -29,7 +29,9 @@ class HomeTest {
         app.tap("English(English)")
         assertEquals(listOf("English", "Spanish"), labels(app))
 
-        app.tap("Spanish").type("engl").tap("English(English)")
+        app.tap("Spanish").type("SPÁN")
+        assertEquals(listOf("Spanish(Spanish)"), app.texts().drop(3))
+        app.type("engl").tap("English(English)")
         assertEquals("From and To languages must be different.", ShadowToast.getTextOfLatestToast())
         app.current.onBackPressed()
         app.settle()
