@@ -135,4 +135,17 @@ class AppDriver(private val onScreen: (AppDriver) -> Unit = {}) {
         if (view is ViewGroup) for (i in 0 until view.childCount) views += visibleViews(view.getChildAt(i))
         return views
     }
+
+    companion object {
+        /**
+         * On a device Retrofit sees the Android runtime and answers on the main thread; shows it
+         * the same runtime before the app first builds a client (Retrofit decides once per class
+         * loader, so call this before any screen that uses it opens).
+         */
+        fun useDeviceRuntimeForRetrofit() {
+            val vm = System.setProperty("java.vm.name", "Dalvik")
+            retrofit2.Retrofit.Builder()
+            System.setProperty("java.vm.name", vm)
+        }
+    }
 }

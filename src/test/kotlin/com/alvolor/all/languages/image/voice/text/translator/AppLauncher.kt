@@ -17,6 +17,7 @@ class AppLauncher {
     @Test
     fun start() {
         StubServer.ensureRunning()
+        AppDriver.useDeviceRuntimeForRetrofit()
         val driver = AppDriver { show(it, "it opened") }.launch()
         show(driver, "settled")
         // Read here: Robolectric runs this test in its own class loader, apart from main's.

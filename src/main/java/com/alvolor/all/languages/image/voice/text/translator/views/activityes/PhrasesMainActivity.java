@@ -433,8 +433,6 @@ public final class PhrasesMainActivity extends InjectableActivity {
         }
 
         PhrasesMainActivity activity = this;
-        // Attached to the RecyclerView only in loadPhrases or appendPhrases, once phrases exist.
-        this.adapter = new PhraseAdapter();
         ProgressListBinding listBinding = getBinding();
 
         listBinding.footerLayout.setOnClickListener(v -> {
