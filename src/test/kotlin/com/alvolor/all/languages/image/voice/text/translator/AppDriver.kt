@@ -137,6 +137,15 @@ class AppDriver(private val onScreen: (AppDriver) -> Unit = {}) {
     }
 
     companion object {
+        /** Installs the device's speech recogniser: an app that answers RECOGNIZE_SPEECH. */
+        fun installSpeechRecogniser() {
+            val recogniser = android.content.ComponentName("com.example.recogniser", "com.example.recogniser.Listen")
+            val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            packages.addActivityIfNotPresent(recogniser)
+            packages.addIntentFilterForActivity(recogniser,
+                android.content.IntentFilter(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+
         /**
          * On a device Retrofit sees the Android runtime and answers on the main thread; shows it
          * the same runtime before the app first builds a client (Retrofit decides once per class

@@ -1,9 +1,7 @@
 package com.alvolor.all.languages.image.voice.text.translator
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.speech.RecognizerIntent
 import android.view.View
@@ -27,11 +25,7 @@ class ConversationTest {
 
     private fun open(): AppDriver {
         StubServer.ensureRunning()
-        // The device's speech recogniser, as an installed app that answers RECOGNIZE_SPEECH.
-        val recogniser = ComponentName("com.example.recogniser", "com.example.recogniser.Listen")
-        shadowOf(context.packageManager).addActivityIfNotPresent(recogniser)
-        shadowOf(context.packageManager).addIntentFilterForActivity(recogniser,
-            IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        AppDriver.installSpeechRecogniser()
         return AppDriver().launch().tap("English").tap("Continue").tap("Conversation")
     }
 

@@ -3,10 +3,8 @@ package com.alvolor.all.languages.image.voice.text.translator
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.speech.RecognizerIntent
 import android.view.View
@@ -73,11 +71,7 @@ class TranslateTest {
         app.tap((app.current as MainActivity).binding.favoriteCard)
         assertEquals("See you tomorrow", (app.current as TranslationMainActivity).binding.translateEt.text.toString())
 
-        shadowOf(ctx.packageManager).apply {
-            val recogniser = ComponentName("com.example.voice", "com.example.voice.Recognizer")
-            addActivityIfNotPresent(recogniser)
-            addIntentFilterForActivity(recogniser, IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH))
-        }
+        AppDriver.installSpeechRecogniser()
         app.back().tap((app.current as MainActivity).binding.historyCard)
         var t = app.current as TranslationMainActivity
         val asked = shadowOf(t).nextStartedActivityForResult.intent
