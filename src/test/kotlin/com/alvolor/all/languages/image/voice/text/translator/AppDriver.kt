@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -43,13 +44,16 @@ class AppDriver(private val onScreen: (AppDriver) -> Unit = {}) {
 
     /**
      * Runs the main looper until the app settles: background work gets quietMillis of real time
-     * to post its results, and then the clock moves on to the next delayed task, until nothing is
+     * to post its results, then the clock moves on to the next delayed task (at most
+     * maxClockMillis in all, so a cursor's blinking does not keep it going), until nothing is
      * queued, started or finished any more.
      */
-    fun settle(quietMillis: Long = 500, maxMillis: Long = 60000): AppDriver {
+    fun settle(quietMillis: Long = 500, maxMillis: Long = 60000, maxClockMillis: Long = 15000): AppDriver {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + maxMillis
+        val clockEnd = SystemClock.uptimeMillis() + maxClockMillis
         var quietSince = System.currentTimeMillis()
+        var justAdvanced = false
         while (System.currentTimeMillis() < end) {
             var changed = false
             if (!looper.isIdle) {
@@ -69,10 +73,14 @@ class AppDriver(private val onScreen: (AppDriver) -> Unit = {}) {
             if (stack.isEmpty()) return this
             if (changed) {
                 quietSince = System.currentTimeMillis()
-            } else if (System.currentTimeMillis() - quietSince >= quietMillis) {
-                if (looper.nextScheduledTaskTime.isZero) return this
+                justAdvanced = false
+            } else if (System.currentTimeMillis() - quietSince >= (if (justAdvanced) 50 else quietMillis)) {
+                val at = looper.nextScheduledTaskTime
+                if (at.isZero || at.toMillis() > clockEnd) return this
                 looper.runToNextTask()
                 quietSince = System.currentTimeMillis()
+                justAdvanced = true
+                continue
             }
             Thread.sleep(20)
         }
