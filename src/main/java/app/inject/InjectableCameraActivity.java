@@ -99,7 +99,7 @@ public abstract class InjectableCameraActivity extends AppCompatActivity impleme
     }
 
     public final void initComponentHolder() {
-        // When the application does not implement z6.b_2, no holder is created and onDestroy skips
+        // When the application does not implement GeneratedComponentManager, no holder is created and onDestroy skips
         // cleanup.
         if (getApplication() instanceof GeneratedComponentManager) {
             componentHolder = getComponentManager().getSavedStateHandleHolder();

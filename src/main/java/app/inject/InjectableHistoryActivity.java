@@ -62,7 +62,7 @@ public abstract class InjectableHistoryActivity extends AppCompatActivity implem
 
         super.onDestroy();
 
-        // The holder stays null when the application does not implement z6.b_2.
+        // The holder stays null when the application does not implement GeneratedComponentManager.
         if (componentHolder != null) {
             componentHolder.clear();
         }
@@ -98,7 +98,7 @@ public abstract class InjectableHistoryActivity extends AppCompatActivity implem
     }
 
     private void initComponentHolder() {
-        // When the application does not implement z6.b_2, no holder is created and onDestroy skips
+        // When the application does not implement GeneratedComponentManager, no holder is created and onDestroy skips
         // cleanup.
         if (getApplication() instanceof GeneratedComponentManager) {
             componentHolder = getComponentManager().getSavedStateHandleHolder();
