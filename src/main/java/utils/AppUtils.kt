@@ -31,8 +31,7 @@ object AppUtils {
      * Address of the translation and speech service. The system property translator.server
      * points it elsewhere.
      */
-    @JvmStatic
-    fun serviceUrl(): String = System.getProperty("translator.server", "http://localhost:8089")
+    private fun serviceUrl(): String = System.getProperty("translator.server", "http://localhost:8089")
 
     /**
      * Asks the service to translate text from one language code into another ("auto" lets it
