@@ -105,13 +105,22 @@ class AppDriver(private val onScreen: (AppDriver) -> Unit = {}) {
 
     /**
      * Taps the shown text [text] as a finger would: the nearest control around it that reacts to
-     * a tap (the text itself, the row holding it, or the button in that row).
+     * a tap (the text itself, the row holding it, or the button in that row). An empty text box is
+     * found by its hint, an icon by its content description; where the text shows more than once,
+     * one that is a control or sits in one goes before a plain label.
      */
     fun tap(text: String): AppDriver {
-        val view = visibleViews(root()).filterIsInstance<TextView>().firstOrNull { it.text.toString().trim() == text }
+        val views = visibleViews(root()).filter { shown(it) == text }
+        val view = views.firstOrNull { isControl(it) } ?: views.firstOrNull()
             ?: throw AssertionError("\"$text\" is not on screen: ${texts()}")
         return tap(view)
     }
+
+    private fun shown(view: View): String =
+        ((view as? TextView)?.run { text.ifEmpty { hint } } ?: view.contentDescription)?.toString()?.trim().orEmpty()
+
+    private fun isControl(view: View): Boolean =
+        generateSequence(view) { it.parent as? View }.any { it.hasOnClickListeners() && it.isEnabled }
 
     fun tap(view: View): AppDriver {
         var around: View? = view

@@ -4,6 +4,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Starts the app in Robolectric the way a phone does: the application from the manifest, then the
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
  * It prints the screen reached and the texts it shows, then does each action given in the system
  * property app.actions (space separated) and prints again: "tap:<text>" taps what shows that text
  * ("_" stands for a space), "type:<text>" types into the text box shown, "back" presses back, "relaunch" starts the app again from the launcher.
+ * Each print shows the toast shown since the last one, if any.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {
@@ -37,8 +39,15 @@ class AppLauncher {
         }
     }
 
+    private var toastShown: android.widget.Toast? = null
+
     private fun show(driver: AppDriver, action: String) {
         println("== $action")
+        val toast = ShadowToast.getLatestToast()
+        if (toast != null && toast !== toastShown) {
+            toastShown = toast
+            println("toast: " + ShadowToast.getTextOfLatestToast())
+        }
         if (driver.finished) {
             println("the app has closed")
             return
