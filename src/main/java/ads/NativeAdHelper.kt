@@ -147,6 +147,11 @@ class NativeAdHelper(
                     adListener?.onAdLoaded()
                 }
             }
+            builder.withAdListener(object : com.google.android.gms.ads.AdListener() {
+                override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
+                    resetNativeAdOnUi(activity)
+                }
+            })
             builder.withNativeAdOptions(
                 NativeAdOptions.Builder()
                     .setVideoOptions(VideoOptions.Builder().setStartMuted(true).build())

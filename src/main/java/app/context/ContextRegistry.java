@@ -18,11 +18,11 @@ public final class ContextRegistry {
     // A listener added after a context is available is notified right away.
     public final void addListener(ContextListener listener) {
         KotlinIntrinsics.checkNotNullParameter(listener, "listener");
+        this.listeners.add(listener);
         Context context2 = this.context;
         if (context2 != null) {
             listener.onContextChanged(context2);
         }
-        this.listeners.add(listener);
     }
 
     public final void clear() {

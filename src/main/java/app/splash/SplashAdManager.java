@@ -56,12 +56,14 @@ public final class SplashAdManager {
     }
 
     /**
-     * Resets per-run state so the manager can be started again. Ads are requested only for
+     * Resets per-run state, including an earlier run's pending timer, so the manager can be
+     * started again. Ads are requested only for
      * non-premium users who have hasRevenueCat set and consent allowing requests. Every other path
      * finishes after a fixed 3000 ms delay.
      */
     public void start(Activity activity, boolean hasRevenueCat, SplashListener splashListener) {
         AdLoader.INSTANCE.log("initSplashAdmob", "AdsTrack");
+        if (timeoutRunnable != null) mainHandler.removeCallbacks(timeoutRunnable);
         listener = splashListener;
         adClosed = false;
         canLoad = true;
@@ -311,7 +313,7 @@ public final class SplashAdManager {
 
     /**
      * Dropping the listener silences all pending delayed callbacks, since each one checks for null
-     * first. The timer itself is not removed from the handler.
+     * first. The timer itself is not removed from the handler until the next start.
      */
     public void resetState() {
         interstitialAd = null;

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (LoadAdError) in this build: an AdError for a failed load. The
-// stand-in loaders never fail, so nothing here creates one.
+// Stand-in for Google Mobile Ads (LoadAdError) in this build: an AdError for a failed load. Only
+// the stand-in AdLoader creates one, when a test asks for no fill.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

@@ -9,6 +9,7 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Ma
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.PhrasesMainActivity
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.TranslationMainActivity
 import com.android.billingclient.api.BillingClient
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     @After
-    fun noPurchase() = BillingClient.resetForTest()
+    fun noPurchase() {
+        BillingClient.resetForTest()
+        AdLoader.setNoFillForTest(false)
+    }
 
     private fun showsNativeAd(app: AppDriver): Boolean {
         fun find(view: View): Boolean = view.visibility == View.VISIBLE &&
@@ -52,6 +56,15 @@ class AdsTest {
         }
         assertTrue(open(app) { tap(find<View>(R.id.subtitleText)) } >= 1000)
         assertTrue(app.current is TranslationMainActivity && showsNativeAd(app))
+    }
+
+    @Test
+    fun aFailedNativeLoadHidesTheFrameHomeShowedForIt() {
+        val app = AppDriver().launch().tap("English")
+        AdLoader.setNoFillForTest(true)
+        app.tap("Continue")
+        assertTrue(app.current is MainActivity)
+        assertEquals(View.GONE, app.find<View>(R.id.nativeAdFrame).visibility)
     }
 
     @Test

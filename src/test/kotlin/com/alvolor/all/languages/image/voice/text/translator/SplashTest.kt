@@ -21,6 +21,8 @@ class SplashTest {
         val app = AppDriver { opened += it.current.javaClass }.launch()
         assertEquals(listOf(SplashActivity::class.java, LanguagesActivity::class.java), opened)
         assertTrue(ShadowDialog.getShownDialogs().isNotEmpty())
+        app.current.finish()
+        assertTrue(app.settle().finished)
     }
 
     @Test

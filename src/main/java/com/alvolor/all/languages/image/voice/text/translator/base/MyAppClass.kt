@@ -97,8 +97,7 @@ class MyAppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * This is the last started or resumed activity. Any activity that is destroyed clears it, not
-     * only the one stored here.
+     * This is the last started or resumed activity; destroying that activity clears it.
      */
     var currentActivity: Activity? = null
         private set
@@ -108,8 +107,10 @@ class MyAppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
-        AnalyticsLogger.setAdsAllowed(true)
+        if (currentActivity === activity) {
+            currentActivity = null
+            AnalyticsLogger.setAdsAllowed(true)
+        }
         AdConfig.setPaused(false)
     }
 

@@ -110,8 +110,6 @@ class SplashActivity : BaseActivity2() {
                     val handler = Handler(this@SplashActivity.mainLooper)
                     handler.postDelayed(
                         Runnable {
-                            // Unlike navigateToNext, this path does not finish the splash activity
-                            // after starting the next screen.
                             val c1 =
                                 if (this@SplashActivity.showLanguages)
                                     LanguagesActivity::class.java
@@ -120,6 +118,7 @@ class SplashActivity : BaseActivity2() {
                             this@SplashActivity.startActivity(
                                 Intent(this@SplashActivity, c1)
                             )
+                            this@SplashActivity.finish()
                         },
                         1000L
                     )
