@@ -89,6 +89,18 @@ class AppDriver(private val onScreen: (AppDriver) -> Unit = {}) {
 
     val finished: Boolean get() = stack.isEmpty()
 
+    /** Re-creates the screen on top, as a rotation does. */
+    fun recreate(): AppDriver {
+        stack.last().recreate()
+        return settle()
+    }
+
+    /** Leaves the app for another one (the settings, say) and comes back to the screen on top. */
+    fun awayAndBack(): AppDriver {
+        stack.last().pause().stop().restart().resume()
+        return settle()
+    }
+
     /** The dialog or sheet shown on top, if one is showing. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

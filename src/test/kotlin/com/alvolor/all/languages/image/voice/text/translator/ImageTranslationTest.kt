@@ -162,4 +162,13 @@ class ImageTranslationTest {
         app.settle().tap(app.find<View>(R.id.galleryIcon))
         assertEquals(listOf("Please wait…"), app.texts())
     }
+
+    @Test
+    fun aShutterTapBeforeTheCameraIsReadyLeavesNoWaitShowing() {
+        withBackCamera()
+        shadowOf(rapp).grantPermissions(Manifest.permission.CAMERA)
+        val app = AppDriver().apply { start(Intent(rapp, CameraActivity::class.java)) }
+        app.find<View>(R.id.galleryIcon).performClick()
+        assertEquals(null, app.dialog())
+    }
 }

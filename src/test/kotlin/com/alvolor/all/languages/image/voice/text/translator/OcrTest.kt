@@ -140,6 +140,10 @@ class OcrTest {
         shadowOf(rapp.packageManager).addResolveInfoForIntent(settings, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "settings" } })
         app.tap("Settings")
         assertEquals(settings.data, app.outside.last().data)
+        // Back from the settings without allowing it: the panel waits for a tap, asking nothing.
+        app.awayAndBack()
+        val started = generateSequence { shadowOf(screen).nextStartedActivityForResult }.map { it.intent.action }.toList()
+        assertTrue("android.content.pm.action.REQUEST_PERMISSIONS" !in started)
         assertEquals(View.VISIBLE, app.find<View>(R.id.permissionPanel).visibility)
 
         app.tap("Allow camera")

@@ -125,9 +125,10 @@ public class CameraSourcePreview extends ViewGroup {
   public void stopCamera() {
     try {
       if (cameraSource != null) {
+        final CameraSource source = cameraSource;
         new Thread(() -> {
           try {
-            cameraSource.stop();
+            source.stop();
           } catch (Exception e) {
           }
         }).start();

@@ -129,8 +129,8 @@ class CameraActivity : InjectableCameraActivity() {
                 takePhoto()
             }
             val cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
-            // Throws if the device reports no cameras; the value is not used afterward.
-            val cameraId = cameraManager.cameraIdList.first()
+            // Null if the device reports no cameras; the value is not used afterward.
+            val cameraId = cameraManager.cameraIdList.firstOrNull()
             it.back.setOnClickListener {
                 onBackPressed()
             }
@@ -150,8 +150,9 @@ class CameraActivity : InjectableCameraActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Dismisses the dialog in case a capture or pick is still showing it when the activity is
-        // destroyed.
+        // destroyed, and ends the capture thread.
         progressDialog.dismiss()
+        executor.shutdown()
     }
 
     override fun onResume() {
@@ -166,9 +167,8 @@ class CameraActivity : InjectableCameraActivity() {
             } catch (e: Exception) {
             }
         } else {
-            // Asks again on every resume while the permission is missing, including after
-            // returning from the settings screen.
-            AppUtils.requestCameraPermission(this, permissionLauncher)
+            // Asks on resume until the first denial; after that only the panel's button asks.
+            if (firstPermissionRequest) AppUtils.requestCameraPermission(this, permissionLauncher)
         }
     }
 
@@ -233,7 +233,7 @@ class CameraActivity : InjectableCameraActivity() {
             .build()
             .also { it.setSurfaceProvider(bindingCamFrag.previewView.surfaceProvider) }
         // This is assigned only here; takePhoto before the first bind throws on the lateinit, and
-        // its catch leaves the progress dialog showing.
+        // its catch closes the progress dialog.
         imageCapture = createImageCapture(aspectRatio, rotation)
 
         // Clears any earlier binding first, because onResume and the permission result can each
@@ -271,11 +271,11 @@ class CameraActivity : InjectableCameraActivity() {
                 override fun onError(exception: ImageCaptureException) {
                     progressDialog.dismiss()
                     runOnUiThread { ViewUtils.showToast(this@CameraActivity, resources.getString(R.string.errorMessage)) }
-                    // localizedMessage can be null, and then !! throws.
-                    Log.d("error", exception.localizedMessage!!)
+                    Log.d("error", exception.localizedMessage ?: "")
                 }
             })
         } catch (e: Exception) {
+            progressDialog.dismiss()
         }
     }
     private fun createFile(baseFolder: File, format: String, extension: String): File {

@@ -20,6 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Lifecycle
 import base.BaseOcrCameraActivity
 import camera.CameraSource
 import com.google.android.gms.vision.text.TextBlock
@@ -301,18 +302,19 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
 
     override fun onResume() {
         super.onResume()
-        // While permission is missing, the camera is not started. The permission result callback
-        // calls restartCamera when access is granted.
+        // While permission is missing, the camera is not started; it is asked for until the first
+        // denial, then only from the panel. The permission result callback calls restartCamera
+        // when access is granted.
         if (!AppUtils.hasCameraPermission(this)) {
-            AppUtils.requestCameraPermission(this, permissionLauncher)
+            if (firstPermissionRequest) AppUtils.requestCameraPermission(this, permissionLauncher)
             return
         }
         try {
             ViewUtils.hide(bindingOcrCamera.permissionPanel)
-            // The start is delayed by 500 ms after resume before the preview is started. The
-            // language label is refreshed at the same moment.
+            // The start is delayed by 500 ms after resume before the preview is started, unless the
+            // screen has paused by then. The language label is refreshed at the same moment.
             Handler(Looper.getMainLooper()).postDelayed({
-                refreshLanguageAndStartCamera()
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) refreshLanguageAndStartCamera()
             }, 500)
         } catch (e: Exception) {
             ViewUtils.showToast(this@OCRCameraActivity, "camera started failed exception $e")
