@@ -50,7 +50,11 @@ class DictionaryTest {
     fun aTypedOrSpokenWordShowsItsDefinitionsPartsOfSpeechAndExamples() {
         val app = open()
         assertTrue(app.current is DictionaryActivity)
+        // A word without examples hides their views; the next word's examples show again.
+        app.search("aardvark").waitFor("aardvark")
+        assertEquals(View.GONE, app.find<View>(R.id.tvExamplesResult).visibility)
         app.search("run").waitFor("run")
+        assertEquals(View.VISIBLE, app.find<View>(R.id.tvExamplesResult).visibility)
         assertTrue(app.shown(R.id.tvDefinationResult).startsWith("a score in baseball made by a runner touching all four bases safely\n"))
         assertEquals("noun\nverb\n", app.shown(R.id.tvPartofSpeechResult))
         assertTrue(app.shown(R.id.tvExamplesResult).startsWith("the Yankees scored 3 runs in the bottom of the 9th\n"))

@@ -7,6 +7,7 @@ import com.alvolor.all.languages.image.voice.text.translator.views.activityes.Di
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.MainActivity
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.PhrasesMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,10 @@ class HomeTest {
     @Test
     fun backAsksBeforeLeaving() {
         val app = home()
+        app.current.onBackPressed()
+        // A rotation re-creates the sheet with no one to answer it, so it closes.
+        app.settle().recreate()
+        assertNull(app.dialog())
         app.current.onBackPressed()
         app.settle()
         app.tap("Stay")

@@ -80,6 +80,10 @@ class PhrasesTest {
         assertEquals(DataSource.toDataSource(speech), played)
         val audio = URL(speech).openConnection() as HttpURLConnection
         assertEquals("audio/wav", audio.contentType)
+        // Another target language reloads the rows, which then speak it.
+        app.pick("Spanish", "Catalan")
+        app.tap("Listen")
+        assertEquals(DataSource.toDataSource(StubServer.url + "/tts?tl=ca&q=Hola"), played)
 
         app.current.onBackPressed()
         app.settle().current.onBackPressed()

@@ -50,6 +50,9 @@ class SettingsTest {
     @Test
     fun ratingOpensTheStoreOnlyForFourStarsOrMore() {
         val app = settings().tap("Rate us")
+        // A rotation re-creates the sheet with no one to answer it, so it closes.
+        assertNull(app.recreate().dialog())
+        app.tap("Rate us")
         app.find<RatingBar>(R.id.ratingBar).rating = 3f
         app.tap("Rate")
         assertEquals("Thanks", ShadowToast.getTextOfLatestToast())

@@ -385,9 +385,10 @@ class ConversationActivity : InjectableConversationActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The indexes are re-read from prefs on resume, because another screen may have changed
-        // the selection. The labels are not refreshed here.
+        // The indexes and labels are re-read from prefs on resume, because another screen may have
+        // changed the selection.
         fromLanguageIndex = prefHelper.getInt(AppPrefs.conversationFromKey(), 0)
         toLanguageIndex = prefHelper.getInt(AppPrefs.conversationToKey(), 87)
+        updateLanguageLabels()
     }
 }

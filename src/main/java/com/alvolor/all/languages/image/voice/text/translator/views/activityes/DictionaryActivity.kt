@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.alvolor.all.languages.image.voice.text.translator.api.dictionerymodel.Definition
 import com.alvolor.all.languages.image.voice.text.translator.api.dictionerymodel.Dictionery
 import app.dao.PhraseDao
@@ -32,7 +33,6 @@ import utils.InternetChecker
 import utils.CommonUtils
 import utils.ViewUtils
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -362,6 +362,8 @@ class DictionaryActivity : InjectableDictionaryActivity() {
                             // trim is what tells "all definitions empty" apart from real text.
                             if (allnewline.trim().isNotEmpty()) {
                                 ViewUtils.show(binding.tvDefinationText)
+                                ViewUtils.show(binding.tvDefinationResult)
+                                ViewUtils.show(binding.llDefinationContainer)
                                 binding.tvDefinationResult.text = allnewline
                                 definitionText = allnewline
                             } else {
@@ -371,6 +373,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
                             }
                             if (key.trim().isNotEmpty()) {
                                 ViewUtils.show(binding.tvPartofSpeechText)
+                                ViewUtils.show(binding.tvPartofSpeechResult)
                                 binding.tvPartofSpeechResult.text = key
                                 partOfSpeechText = key
                             } else {
@@ -379,6 +382,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
                             }
                             if (value.trim().isNotEmpty()) {
                                 ViewUtils.show(binding.tvExamplesText)
+                                ViewUtils.show(binding.tvExamplesResult)
                                 binding.tvExamplesResult.text = value
                                 examplesText = value
                             } else {
@@ -439,9 +443,9 @@ class DictionaryActivity : InjectableDictionaryActivity() {
     private var words : List<String> = emptyList()
     private var cachedWords = arrayListOf<String>()
     private fun loadWordHistory() {
-        // The database is read on the IO dispatcher. Building the adapter and setting it on the
-        // field happen back on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The database is read on the IO dispatcher, for as long as the screen lives. Building the
+        // adapter and setting it on the field happen back on the main thread.
+        lifecycleScope.launch(Dispatchers.IO) {
             words = wordHistoryDB.getAllWords()
 
             withContext(Dispatchers.Main) {

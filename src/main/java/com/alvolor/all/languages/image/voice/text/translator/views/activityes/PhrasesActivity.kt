@@ -17,6 +17,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
@@ -28,7 +29,6 @@ import helpers.AppPrefs
 import utils.AppUtils
 import app.dialogs.LoadingDialog
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -246,7 +246,7 @@ class PhrasesActivity : BaseActivity() {
             // Detaching the adapter first means the old rows are not bound against a list that is
             // about to be cleared.
             bindginPhrases.itemsRecycler.setAdapter(null)
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 // Both calls translate the same joined text, once into the "from" language and
                 // once into the "to" language, so each phrase can be shown next to its
                 // translation. The defaults 0 and 87 match the ones used for the labels.
@@ -442,9 +442,9 @@ class PhrasesActivity : BaseActivity() {
      */
     private inner class PhrasesAdapter : RecyclerView.Adapter<PhrasesAdapter.PhraseViewHolder>() {
         /**
-         * The target language code is read once, when the adapter is created in onCreate.
+         * The target language's speech code, read from the stored choice each time it is used.
          */
-        private val languageCode: String = AppPrefs.getTtsLanguageCodes()[prefHelper.getInt(AppPrefs.phrasesToKey(), 87)]
+        private val languageCode: String get() = AppPrefs.getTtsLanguageCodes()[prefHelper.getInt(AppPrefs.phrasesToKey(), 87)]
 
         private var selectedIndex = -1
 

@@ -87,7 +87,8 @@ public final class PhrasesMainActivity extends InjectableActivity {
      */
     public static final Unit putPhraseExtras(int i, PhrasesMainActivity phrasesMainActivity, Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "$this$startsActivity");
-        PhraseItem current = (PhraseItem) AppPrefs.INSTANCE.getPhrases().get(i);
+        // A row beyond the saved items (the bind code guards the same index) has no item.
+        PhraseItem current = i < AppPrefs.INSTANCE.getPhrases().size() ? (PhraseItem) AppPrefs.INSTANCE.getPhrases().get(i) : null;
         // A null item sends a null "category" extra rather than leaving it out.
         intent.putExtra("category", current != null ? Integer.valueOf(current.getCategory()) : null);
         intent.putExtra("langPos", phrasesMainActivity.languagePos);

@@ -18,12 +18,24 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
     private final ItemClickListener calback;
 
     /**
-     * The listener is required and held for the fragment's life; a fragment recreated by the
-     * system through a no-arg constructor would have none, since this class only defines this one.
+     * The listener is required and held for the fragment's life; a sheet the system re-creates
+     * through the no-arg constructor has none, so it closes at once.
      */
     public ExitBottomSheet(ItemClickListener itemClickListener) {
         Intrinsics.checkNotNullParameter(itemClickListener, "calback");
         this.calback = itemClickListener;
+    }
+
+    public ExitBottomSheet() {
+        this.calback = null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.calback == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     private static final void onCreateView$lambda$0(ExitBottomSheet exitBottomSheet, View view) {

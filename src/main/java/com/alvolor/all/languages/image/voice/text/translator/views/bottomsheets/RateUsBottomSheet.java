@@ -22,6 +22,19 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
         this.callback = itemClickListener;
     }
 
+    // A sheet the system re-creates through this has no listener, so it closes at once.
+    public RateUsBottomSheet() {
+        this.callback = null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.callback == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     // Ratings below 4 close the sheet; higher ratings are only reported to the callback.
     private static final void onCreateView$lambda$0(RateUsBottomSheet rateUsBottomSheet, View view) {
         // The threshold is inclusive: exactly 4.0 counts as a high rating.
