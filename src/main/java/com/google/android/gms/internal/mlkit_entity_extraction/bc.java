@@ -100,8 +100,7 @@ public final class bc implements kc {
                 ((yb) entry).a();
                 throw null;
             }
-            key.zza();
-            writer.D(38, entry.getValue());
+            writer.D(key.zza(), entry.getValue());
         }
         Ec unknownFieldSchema = this.b;
         // Unknown fields are written after all extension items.

@@ -11,7 +11,7 @@ public final class c6_2 extends hb implements Yb {
 
     public final c6_2 D(boolean isEnabled) {
         f();
-        d6_2.P((d6_2) this.s, false);
+        d6_2.P((d6_2) this.s, isEnabled);
         return this;
     }
 
@@ -53,7 +53,7 @@ public final class c6_2 extends hb implements Yb {
 
     public final c6_2 v(boolean isValid) {
         f();
-        d6_2.L((d6_2) this.s, false);
+        d6_2.L((d6_2) this.s, isValid);
         return this;
     }
 }

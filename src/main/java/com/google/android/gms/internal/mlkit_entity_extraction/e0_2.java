@@ -12,7 +12,7 @@ public final class e0_2 implements Closeable {
    public e0_2(d0_2 delegate, Km km, long interval, TimeUnit unit) {
       this.r = delegate;
       this.u = km;
-      this.s = unit.toMillis(10L);
+      this.s = unit.toMillis(interval);
       this.t = System.currentTimeMillis();
    }
 

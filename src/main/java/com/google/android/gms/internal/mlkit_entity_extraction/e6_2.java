@@ -13,7 +13,7 @@ public final class e6_2 extends hb implements Yb {
 
    public final e6_2 v(boolean value) {
       this.f();
-      f6_2.K((f6_2)this.s, true);
+      f6_2.K((f6_2)this.s, value);
       return this;
    }
 

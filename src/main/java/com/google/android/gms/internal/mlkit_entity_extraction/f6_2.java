@@ -41,7 +41,7 @@ public final class f6_2 extends mb implements Yb {
 
    public static void K(f6_2 message, boolean value) {
       message.zzf |= 16;
-      message.zzk = true;
+      message.zzk = value;
    }
 
    public static void M(f6_2 message, long value) {
