@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.EditText
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateTest {
@@ -129,6 +131,18 @@ class TranslateTest {
         played.clear()
         app.tap(full.binding.speekIv)
         assertEquals(listOf(DataSource.toDataSource(speechUrl(result))), played)
+
+        // Stopped during the first sentence, the speaker starts again from it; closing the
+        // translator ends the speech.
+        app.back()
+        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(60000, 0) }
+        played.clear()
+        app.tap(t.binding.speekIv).tap(t.binding.speekIv).tap(t.binding.speekIv)
+        assertEquals(List(2) { DataSource.toDataSource(speechUrl("Buenos días.")) }, played)
+        t.finish()
+        app.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(2, played.size)
     }
 
     @Test
@@ -138,6 +152,9 @@ class TranslateTest {
         pick(app, t.binding.secondCard, "Japanese")
         translate(app, t, "Good morning", quiet = 5000)
         assertEquals("", t.binding.hint.text.toString())
+        // Nothing came back: the spinner goes and the button is there to try again.
+        assertEquals(View.GONE, t.binding.progress.visibility)
+        assertEquals(View.VISIBLE, t.binding.fifthCard.visibility)
         assertTrue(t.mHistoryDatabase.getAllHistory().isEmpty())
 
         shadowOf(ctx.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)

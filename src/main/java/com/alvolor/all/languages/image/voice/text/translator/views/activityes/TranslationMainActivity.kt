@@ -580,18 +580,18 @@ class TranslationMainActivity : AppBaseActivity() {
     }
 
     /**
-     * A null result leaves the progress indicator visible and the translate button hidden. Both
-     * were set in onTranslateClick, and they are restored only for a non-null translation.
+     * The progress indicator and the translate button set in onTranslateClick are restored
+     * whatever the result; a null result shows nothing more, so the user can try again.
      */
     private fun onTranslationResult(translatedText: String?) {
+        binding.fifthCard.visibility = View.VISIBLE
+        binding.progress.visibility = View.GONE
         translatedText?.let {
             hideKeyboard()
             if (AdConfig.isNativeAdEnabled()) AdLoader.showNativeAd(
                 binding.nativeAdFrame,
                 isAdPlaceHolder = false
             )
-            binding.fifthCard.visibility = View.VISIBLE
-            binding.progress.visibility = View.GONE
             binding.translateResultLayout.visibility = View.VISIBLE
             binding.hint.text = it
             if (AppPrefs.getTtsLanguageCodes()[toLanguageIndex] == "") {
@@ -612,12 +612,14 @@ class TranslationMainActivity : AppBaseActivity() {
     }
 
     /**
-     * This is a no-op when nothing is playing, so it is cheap to call on every text change.
+     * This is a no-op when nothing is playing, so it is cheap to call on every text change. A
+     * stopped playback starts again from the first segment.
      */
     private fun resetSpeakingState() {
         if (isVoicePlaying) {
             resetSpeakIcon()
             stopPlayback()
+            playbackIndex = 0
         }
     }
 
@@ -736,6 +738,6 @@ class TranslationMainActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-
+        stopPlayback()
     }
 }

@@ -303,6 +303,8 @@ class LanguageSelectionBottomSheet : Hilt_LanguageSelectionBottomSheet() {
         if (selectedIndex != -1) {
             prefHelper.putInt(selectedKey, selectedIndex)
             onDismissCallback?.invoke()
+            // Told once: the view's destruction below does not tell the caller again.
+            onDismissCallback = null
             // Allowing state loss lets the sheet close even if a selection arrives after the host
             // has saved its state.
             dismissAllowingStateLoss()
@@ -386,8 +388,8 @@ class LanguageSelectionBottomSheet : Hilt_LanguageSelectionBottomSheet() {
     }
 
     /**
-     * The callback runs whenever the view is destroyed, including after a selection has already
-     * invoked it in applyAppLanguage.
+     * The callback runs whenever the view is destroyed, unless a selection has already invoked it
+     * in applyAppLanguage.
      */
     override fun onDestroyView() {
         super.onDestroyView()
