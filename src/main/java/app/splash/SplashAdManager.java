@@ -57,9 +57,8 @@ public final class SplashAdManager {
 
     /**
      * Resets per-run state, including an earlier run's pending timer, so the manager can be
-     * started again. Ads are requested only for
-     * non-premium users who have hasRevenueCat set and consent allowing requests. Every other path
-     * finishes after a fixed 3000 ms delay.
+     * started again. Ads are requested only for non-premium users who have hasRevenueCat set and
+     * consent allowing requests. Every other path finishes after a fixed 3000 ms delay.
      */
     public void start(Activity activity, boolean hasRevenueCat, SplashListener splashListener) {
         AdLoader.INSTANCE.log("initSplashAdmob", "AdsTrack");
