@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import prefs.PrefHelper
-import reporting.Reporter
-import startup.AppInitializer
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.FirebaseApp
 import androidx.appcompat.app.AppCompatDelegate
 
 /**
@@ -73,8 +73,8 @@ class MyAppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
                 try {
                     FirebaseMessaging.getInstance().subscribeToTopic(packageName)
 
-                    AppInitializer.initialize(this@MyAppClass)
-                    Reporter.getInstance().setEnabled(true)
+                    FirebaseApp.initializeApp(this@MyAppClass)
+                    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
                 } catch (e: Exception) { }
             }
         }

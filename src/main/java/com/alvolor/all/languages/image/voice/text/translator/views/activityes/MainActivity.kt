@@ -14,7 +14,7 @@ import app.resources.ResIdBlockC
 import app.resources.ResIdBlockE
 import app.splash.SplashListener
 import app.billing.BillingManager
-import startup.AppInitializer
+import com.google.firebase.FirebaseApp
 import helpers.AppPrefs
 import helpers.AnalyticsLogger
 import utils.ViewUtils
@@ -63,7 +63,7 @@ class MainActivity : AppBaseActivity() {
         setContentView(binding.root)
         // Runs after setContentView and before the label update, so prefHelper reads below happen
         // once initialization is done.
-        AppInitializer.initialize(this)
+        FirebaseApp.initializeApp(this)
         updateLanguageLabels()
         observePremiumState()
 
