@@ -1,6 +1,5 @@
 package com.alvolor.all.languages.image.voice.text.translator.views.activityes
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -80,12 +79,11 @@ class SplashActivity : BaseActivity2() {
         if (this.initStarted) return
 
         this.initStarted = true
-        val context: Context? = MyAppClass.appContext
-        val mac = context as MyAppClass
+        val app = MyAppClass.appContext as MyAppClass
         AdLoader.log("my app class cal", "AdsTrack")
-        mac.initFirebase()
-        mac.requestAds(consentManager.canRequestAds())
-        mac.tryShowAppOpen()
+        app.initFirebase()
+        app.requestAds(consentManager.canRequestAds())
+        app.tryShowAppOpen()
 
         this.showSplashAd()
     }
@@ -101,7 +99,7 @@ class SplashActivity : BaseActivity2() {
             val helper = nativeAdsImpl.get() as NativeAdHelper
             helper.preloadNativeAd(this, "LANGUAGE_NATIVE_KEY")
         }
-        val manager = splashAd.get() as SplashAdManager
+        val manager = splashAd.get()
         manager.start(
             this,
             true,
@@ -110,13 +108,13 @@ class SplashActivity : BaseActivity2() {
                     val handler = Handler(this@SplashActivity.mainLooper)
                     handler.postDelayed(
                         Runnable {
-                            val c1 =
+                            val nextScreen =
                                 if (this@SplashActivity.showLanguages)
                                     LanguagesActivity::class.java
                                 else
                                     MainActivity::class.java
                             this@SplashActivity.startActivity(
-                                Intent(this@SplashActivity, c1)
+                                Intent(this@SplashActivity, nextScreen)
                             )
                             this@SplashActivity.finish()
                         },
@@ -136,9 +134,9 @@ class SplashActivity : BaseActivity2() {
     }
 
     fun navigateToNext() {
-        val c1 =
+        val nextScreen =
             if (this.showLanguages) LanguagesActivity::class.java else MainActivity::class.java
-        this.startActivity(Intent(this, c1))
+        this.startActivity(Intent(this, nextScreen))
         this.finish()
     }
 
@@ -150,7 +148,7 @@ class SplashActivity : BaseActivity2() {
         setContentView(binding.getRoot())
         // Read before checkAndStart so every navigation path picks the same next screen.
         showLanguages = prefHelper.shouldShowLanguages()
-        val manager = splashAd.get() as SplashAdManager
+        val manager = splashAd.get()
         // Cleared before checkAndStart so the manager starts fresh when showSplashAd runs.
         manager.resetState()
         this.checkAndStart()
