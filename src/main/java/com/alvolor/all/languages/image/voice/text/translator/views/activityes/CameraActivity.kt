@@ -227,7 +227,7 @@ class CameraActivity : InjectableCameraActivity() {
     private fun bindCameraUseCases(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>, aspectRatio: Int, rotation: Int, lifecycleOwner: LifecycleOwner, cameraSelector: CameraSelector) {
         // The future has already completed when the listener fires, so this does not wait.
         val cameraProvider = cameraProviderFuture.get()
-        val previewBuilder = Preview.Builder()
+        val preview = Preview.Builder()
             .setTargetAspectRatio(aspectRatio)
             .setTargetRotation(rotation)
             .build()
@@ -240,12 +240,12 @@ class CameraActivity : InjectableCameraActivity() {
         // start the camera again.
         cameraProvider.unbindAll()
         try {
-            val camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, previewBuilder, imageCapture)
+            val camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageCapture)
             cameraControl = camera.cameraControl
             cameraInfo = camera.cameraInfo
             // Zoom can be set only after binding has produced a camera.
             cameraControl?.setLinearZoom(0.5f)
-        } catch (acne: Exception) {
+        } catch (e: Exception) {
         }
     }
     private fun takePhoto() {

@@ -79,10 +79,10 @@ class CropImageActivity : InjectableCropImageActivity() {
             if (croppedImage != null) {
                 CoroutineScope(Dispatchers.IO).launch {
 
-                    val languageFuture = ImageTextRecognizer({ inputText ->
+                    val recognizer = ImageTextRecognizer({ inputText ->
                         handleRecognizedText(inputText)
                     }, croppedImage)
-                    languageFuture.recognize()
+                    recognizer.recognize()
 
                 }
             }

@@ -46,7 +46,7 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
     private lateinit var gestureDetector: GestureDetector
     private lateinit var scaleGestureDetector: ScaleGestureDetector
     private var cameraSource: CameraSource? = null
-    private var barcodeScanner: TextRecognizer? = null
+    private var textRecognizer: TextRecognizer? = null
     private var torchOn = false
     @Inject
     lateinit var HistoryDatabase: HistoryDatabase
@@ -62,8 +62,8 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
         setContentView(bindingOcrCamera.root)
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(ResIdBlockC.rootLayout)) { v, insets ->
-            val sb = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(sb.left, sb.top, sb.right, sb.bottom)
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
 
@@ -98,7 +98,7 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
                 }
             }
 
-            barcodeScanner = recognizer
+            textRecognizer = recognizer
 
             // The torch state is applied when the source is built. A source rebuilt after toggling
             // starts with the flash the user chose.
@@ -275,10 +275,10 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
         try {
             // The recognizer is released inside the injected scope, outside onDestroy itself. The
             // field is cleared right away after that.
-            barcodeScanner?.let { scanner ->
+            textRecognizer?.let { recognizer ->
                 coroutineScope.launch {
                     try {
-                        scanner.release()
+                        recognizer.release()
                     } catch (_: Exception) {
                         //Ignored
                     }
@@ -288,7 +288,7 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
             //Ignored
         }
         try {
-            barcodeScanner = null
+            textRecognizer = null
         } catch (_: Exception) {
             //Ignored
         }
