@@ -24,7 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 import prefs.PrefHelper
 import records.ConversationRecord
 import app.resources.ResIdBlockE
@@ -62,7 +61,6 @@ class ConversationActivity : InjectableConversationActivity() {
 
         with(binding) {
             rvConversation.adapter = adapter
-            iconView.adjustViewBounds
             iconView.setOnClickListener { onBackClick(it) }
             flagView.setOnClickListener { onSwapClick(it) }
             ViewUtils.setClickAction(clAnimFirst) { onFirstMicClick(it) }
@@ -134,8 +132,6 @@ class ConversationActivity : InjectableConversationActivity() {
             return
         }
 
-        val newId = Ref.LongRef()
-        val t = binding
         // The list is shown, in case it is still hidden,
         // before translating.
         ViewUtils.show(binding.rvConversation)
@@ -157,7 +153,7 @@ class ConversationActivity : InjectableConversationActivity() {
                 // shown instead.
                 if (translatedText.length > 0) {
 
-                    ViewUtils.hide(t.conversationEmptyLayout)
+                    ViewUtils.hide(binding.conversationEmptyLayout)
                     val date = AppPrefs.currentDate()
                     val time = AppPrefs.currentTime()
 
@@ -174,7 +170,7 @@ class ConversationActivity : InjectableConversationActivity() {
                     // The insert runs inside the Main dispatcher block, so the DAO call happens on
                     // the main thread. Its return value is used as the id of the new child and of
                     // any new parent.
-                    newId.element = dbConversation.insert(conversationItem)
+                    val newId = dbConversation.insert(conversationItem)
 
 
                     // There are three cases. With no history, the first parent is built and the
@@ -184,7 +180,7 @@ class ConversationActivity : InjectableConversationActivity() {
                     if (parentList.isEmpty()) {
                         conversationDate = AppPrefs.currentDate()
                         val childData = ConversationChildData(
-                            newId.element,
+                            newId,
                             AppPrefs.currentDate(),
                             AppPrefs.currentTime(),
                             currentMode,
@@ -194,7 +190,7 @@ class ConversationActivity : InjectableConversationActivity() {
                             translatedText
                         )
                         val parentData = ConversationParentData(
-                            newId.element,
+                            newId,
                             conversationDate,
                             arrayListOf(childData)
                         )
@@ -202,12 +198,12 @@ class ConversationActivity : InjectableConversationActivity() {
                         // This is the only branch that adds to parentList directly. The other two
                         // branches go through adapter methods, so parentList may not reflect them.
                         adapter.submitList(parentList)
-                        ViewUtils.show(t.rvConversation)
+                        ViewUtils.show(binding.rvConversation)
                     } else {
                         if (conversationDate != AppPrefs.currentDate()) {
                             conversationDate = AppPrefs.currentDate()
                             val childData = ConversationChildData(
-                                newId.element,
+                                newId,
                                 AppPrefs.currentDate(),
                                 AppPrefs.currentTime(),
                                 currentMode,
@@ -217,7 +213,7 @@ class ConversationActivity : InjectableConversationActivity() {
                                 translatedText
                             )
                             val parentData = ConversationParentData(
-                                newId.element,
+                                newId,
                                 conversationDate,
                                 arrayListOf(childData)
                             )
@@ -228,12 +224,12 @@ class ConversationActivity : InjectableConversationActivity() {
                             // branch does not update.
                             lifecycleScope.launch {
                                 delay(3000)
-                                t.rvConversation.scrollToPosition(parentList.lastIndex)
+                                binding.rvConversation.scrollToPosition(parentList.lastIndex)
                             }
 
                         } else {
                             val childData = ConversationChildData(
-                                newId.element,
+                                newId,
                                 AppPrefs.currentDate(),
                                 AppPrefs.currentTime(),
                                 currentMode,
@@ -266,7 +262,6 @@ class ConversationActivity : InjectableConversationActivity() {
             // startSpeechRecognition.
             val recognizedText = spokenTextList[0]
             if (recognizedText != "") {
-                binding
                 spokenText = recognizedText
                 translateRecognized()
             } else {
