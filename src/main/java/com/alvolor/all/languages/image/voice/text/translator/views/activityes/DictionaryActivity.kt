@@ -7,6 +7,7 @@ import android.speech.RecognizerIntent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import android.widget.Toast
@@ -145,9 +146,8 @@ class DictionaryActivity : InjectableDictionaryActivity() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                // 0 is View.VISIBLE. Playback is stopped only while results are shown and the
-                // listening flag is set.
-                if (binding.rlMain.getVisibility() == 0 && listening) {
+                // Playback is stopped only while results are shown and the listening flag is set.
+                if (binding.rlMain.visibility == View.VISIBLE && listening) {
                     releaseMediaPlayer()
                 }
             }
@@ -180,10 +180,10 @@ class DictionaryActivity : InjectableDictionaryActivity() {
     }
 
     private fun onEditorAction(actionId: Int): Boolean {
-        // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Other keyboard actions return false so the
-        // system handles them as usual. Search consumes the action even when the field is empty,
-        // so it never falls through to the default handling.
-        if (actionId != 3) {
+        // Other keyboard actions return false so the system handles them as usual. Search
+        // consumes the action even when the field is empty, so it never falls through to the
+        // default handling.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false
         }
         if (ViewUtils.hasText(binding.etWord)) {
@@ -242,7 +242,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
                 )
                 intent.putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                    "free_form"
+                    RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
                 intent.putExtra(
                     RecognizerIntent.EXTRA_PROMPT,
@@ -260,7 +260,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
         }
     }
 
-    private fun onViewModelUpdate(integer: Int?) {
+    private fun onViewModelUpdate(state: Int?) {
         refreshUi()
     }
 
@@ -296,7 +296,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
         try {
             // enqueue returns at once. On Android, Retrofit delivers these callbacks on the main
             // thread, so they can touch the binding directly.
-            service.getWordEntries(searchedText.toString()).apply {
+            service.getWordEntries(searchedText).apply {
                 enqueue(object : Callback<List<Dictionery>> {
                     override fun onFailure(call: Call<List<Dictionery>>, t: Throwable) {
                         loadingDialog.dismiss()
@@ -307,10 +307,10 @@ class DictionaryActivity : InjectableDictionaryActivity() {
                             val dictionaries: List<Dictionery> = response.body()
                                 ?: return
                             // Initialize empty strings for descriptions
-                            var allnewline = ""
-                            var key = ""
-                            var value = ""
-                            var newLine = ""
+                            var definitionLines = ""
+                            var partOfSpeechLines = ""
+                            var exampleLines = ""
+                            var synonymLines = ""
                             // All entries and meanings are flattened into three newline-joined
                             // strings. With two meanings (noun with two definitions, verb with
                             // one), the part-of-speech text is "noun\nverb\n", the definitions
@@ -325,14 +325,14 @@ class DictionaryActivity : InjectableDictionaryActivity() {
                                                 if (definitions != null) {
                                                     for (definition in definitions) {
                                                         try {
-                                                            allnewline =
-                                                                allnewline + definition?.getDefinition() + "\n"
+                                                            definitionLines =
+                                                                definitionLines + definition?.getDefinition() + "\n"
                                                             if (definition != null) {
                                                                 val synonyms: List<String>? = definition.getSynonyms()
                                                                 if (synonyms != null) {
                                                                     for (synonym in synonyms) {
-                                                                        newLine =
-                                                                            newLine + synonym + "\n"
+                                                                        synonymLines =
+                                                                            synonymLines + synonym + "\n"
                                                                     }
                                                                 }
                                                             }
@@ -340,7 +340,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
                                                             // example. This keeps examples on the same line
                                                             // positions as their definitions, so a run of blanks
                                                             // is possible.
-                                                            value += (definition?.getExample() ?: "") + "\n"
+                                                            exampleLines += (definition?.getExample() ?: "") + "\n"
 
                                                             binding.tvText.text = binding.etWord.text.toString().trim()
                                                         } catch (ignored: Exception) {}
@@ -350,7 +350,7 @@ class DictionaryActivity : InjectableDictionaryActivity() {
                                         }
                                         // This runs once per meaning, outside the null check. A
                                         // null meaning still adds an empty line.
-                                        key = key + (meaning?.getPartOfSpeech() ?: "") + "\n"
+                                        partOfSpeechLines = partOfSpeechLines + (meaning?.getPartOfSpeech() ?: "") + "\n"
                                     }
                                 }
                             }
@@ -360,31 +360,31 @@ class DictionaryActivity : InjectableDictionaryActivity() {
                             binding.tvText.text = binding.etWord.text.toString().trim()
                             // Each section is hidden only when it holds nothing but newlines. The
                             // trim is what tells "all definitions empty" apart from real text.
-                            if (allnewline.trim().isNotEmpty()) {
+                            if (definitionLines.trim().isNotEmpty()) {
                                 ViewUtils.show(binding.tvDefinationText)
                                 ViewUtils.show(binding.tvDefinationResult)
                                 ViewUtils.show(binding.llDefinationContainer)
-                                binding.tvDefinationResult.text = allnewline
-                                definitionText = allnewline
+                                binding.tvDefinationResult.text = definitionLines
+                                definitionText = definitionLines
                             } else {
                                 ViewUtils.hide(binding.tvDefinationText)
                                 ViewUtils.hide(binding.tvDefinationResult)
                                 ViewUtils.hide(binding.llDefinationContainer)
                             }
-                            if (key.trim().isNotEmpty()) {
+                            if (partOfSpeechLines.trim().isNotEmpty()) {
                                 ViewUtils.show(binding.tvPartofSpeechText)
                                 ViewUtils.show(binding.tvPartofSpeechResult)
-                                binding.tvPartofSpeechResult.text = key
-                                partOfSpeechText = key
+                                binding.tvPartofSpeechResult.text = partOfSpeechLines
+                                partOfSpeechText = partOfSpeechLines
                             } else {
                                 ViewUtils.hide(binding.tvPartofSpeechText)
                                 ViewUtils.hide(binding.tvPartofSpeechResult)
                             }
-                            if (value.trim().isNotEmpty()) {
+                            if (exampleLines.trim().isNotEmpty()) {
                                 ViewUtils.show(binding.tvExamplesText)
                                 ViewUtils.show(binding.tvExamplesResult)
-                                binding.tvExamplesResult.text = value
-                                examplesText = value
+                                binding.tvExamplesResult.text = exampleLines
+                                examplesText = exampleLines
                             } else {
                                 ViewUtils.hide(binding.tvExamplesText)
                                 ViewUtils.hide(binding.tvExamplesResult)
