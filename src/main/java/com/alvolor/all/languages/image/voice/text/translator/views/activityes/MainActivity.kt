@@ -71,14 +71,14 @@ class MainActivity : AppBaseActivity() {
             applyInsetsPadding(v, insets)
         }
 
-        val numbers = listOf(
+        val menuItems = listOf(
             ItemModel(getString(ResIdBlockE.conversation), ResIdBlockB.icConversation),
             ItemModel(getString(ResIdBlockE.cameraTranslation), ResIdBlockB.icCamera),
             ItemModel(getString(ResIdBlockE.dictionary), ResIdBlockB.icDictionary),
             ItemModel(getString(ResIdBlockE.phrases), ResIdBlockB.icPhrases),
         )
 
-        val adapter = IconItemAdapter(numbers) { selectedItem ->
+        val adapter = IconItemAdapter(menuItems) { selectedItem ->
             onMenuItemSelected(selectedItem)
         }
         binding.listRecycler.adapter = adapter
@@ -225,13 +225,11 @@ class MainActivity : AppBaseActivity() {
         val toIndex = prefs.getInt(AppPrefs.translateToKey(), 87)
 
         // Step 2: Store them temporarily
-        var temp = fromIndex
         // The fields only carry the pre-swap values into the writes below; writing "from" before
         // reading "to" would lose one index, so both are read first.
-        fromLanguageIndex = temp
+        fromLanguageIndex = fromIndex
 
-        temp = toIndex
-        toLanguageIndex = temp
+        toLanguageIndex = toIndex
 
         // Step 3: Save them in interchanged order
         prefs.putInt(AppPrefs.translateFromKey(), toLanguageIndex)

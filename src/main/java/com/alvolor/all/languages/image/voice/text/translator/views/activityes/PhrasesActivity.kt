@@ -382,8 +382,8 @@ class PhrasesActivity : BaseActivity() {
     private fun copyText(text: String?) {
         try {
             if (clipboardManager != null) {
-                val c = ClipData.newPlainText("copyTextLABEL", text)
-                clipboardManager!!.setPrimaryClip(c)
+                val clip = ClipData.newPlainText("copyTextLABEL", text)
+                clipboardManager!!.setPrimaryClip(clip)
                 ViewUtils.showToast(
                     this@PhrasesActivity,
                     getString(R.string.text_copied)
@@ -521,9 +521,9 @@ class PhrasesActivity : BaseActivity() {
              * position on every click, so recycled holders act on the row they now show.
              */
             init {
-                val copyIcon: LinearLayout = itemView.findViewById(R.id.copyHolder)
+                val copyLayout: LinearLayout = itemView.findViewById(R.id.copyHolder)
                 val speakerLayout: LinearLayout = itemView.findViewById(R.id.speakerHolder)
-                val shareIcon: LinearLayout = itemView.findViewById(R.id.shareHolder)
+                val shareLayout: LinearLayout = itemView.findViewById(R.id.shareHolder)
                 // Handle dark theme
                 if (AppUtils.isDarkMode()) {
                     phraseView.setTextColor(Color.WHITE)
@@ -546,7 +546,7 @@ class PhrasesActivity : BaseActivity() {
                 ViewUtils.setVisible(speakerLayout, languageCode != "")
 
                 // Copy icon click listener
-                copyIcon.setOnClickListener(View.OnClickListener { v: View? ->
+                copyLayout.setOnClickListener(View.OnClickListener { v: View? ->
                     val pos = getAdapterPosition()
                     if (pos != RecyclerView.NO_POSITION) {
                         copyText(phrases.get(pos)!!.translation().trim())
@@ -600,7 +600,7 @@ class PhrasesActivity : BaseActivity() {
                     }
                 })
 
-                shareIcon.setOnClickListener(View.OnClickListener { v: View? ->
+                shareLayout.setOnClickListener(View.OnClickListener { v: View? ->
                     val pos = getAdapterPosition()
                     if (pos != RecyclerView.NO_POSITION) {
                         AppUtils.shareText(

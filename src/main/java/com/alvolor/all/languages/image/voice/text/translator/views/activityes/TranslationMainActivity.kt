@@ -31,7 +31,6 @@ import app.resources.ResIdBlockA
 import app.resources.ResIdBlockB
 import app.resources.ResIdBlockE
 import app.speech.TranslationService
-import app.splash.ExitDialogHelper
 import app.splash.SplashListener
 import app.tasks.TranslateTask
 import utils.AdConfig
@@ -326,9 +325,9 @@ class TranslationMainActivity : AppBaseActivity() {
                         player
                     )
                 }
-                mediaPlayer?.setOnPreparedListener { obj ->
+                mediaPlayer?.setOnPreparedListener { player ->
                     startPlayer(
-                        obj
+                        player
                     )
                 }
                 mediaPlayer?.prepareAsync()
@@ -405,13 +404,13 @@ class TranslationMainActivity : AppBaseActivity() {
         if (result.data == null) return
 
         val intent = result.data
-        val arrayList = intent!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+        val results = intent!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
 
-        if (arrayList == null || arrayList.size <= 0) {
+        if (results == null || results.size <= 0) {
             showToast(this.getString(ResIdBlockE.voiceResultMissing))
             return
         }
-        val voiceResult = arrayList[0]
+        val voiceResult = results[0]
 
         if (voiceResult == "") {
             showToast(this.getString(ResIdBlockE.voiceResultEmpty))
@@ -633,7 +632,7 @@ class TranslationMainActivity : AppBaseActivity() {
      * closes.
      */
     override fun onBackPressed() {
-        (interstitialController.get() as ExitDialogHelper)
+        interstitialController.get()
             .showAd(
                 this@TranslationMainActivity,
                 true,
@@ -667,8 +666,8 @@ class TranslationMainActivity : AppBaseActivity() {
         }
     }
 
-    private fun startPlayer(obj: MediaPlayer) {
-        obj.start()
+    private fun startPlayer(player: MediaPlayer) {
+        player.start()
     }
 
     /**
@@ -710,10 +709,9 @@ class TranslationMainActivity : AppBaseActivity() {
                     return
                 }
             }
-            val inputView2 = binding.translateEt
             // When the input is empty, the result is cleared and hidden and the translate button
             // is greyed. If native ads are on and the ad frame is not visible, the ad is reloaded.
-            if (ViewUtils.isEmpty(inputView2)) {
+            if (ViewUtils.isEmpty(inputView)) {
                 ViewUtils.hide(binding.clearText)
                 binding.hint.text = ""
                 ViewUtils.hide(binding.translateResultLayout)
