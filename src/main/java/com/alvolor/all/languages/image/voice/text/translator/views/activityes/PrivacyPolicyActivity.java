@@ -35,23 +35,9 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WebPageBinding it = WebPageBinding.inflate(getLayoutInflater());
-        this.binding = it;
-        WebPageBinding webPageBinding = it;
-        WebPageBinding webPageBinding2 = null;
-        // The binding was just assigned, so this null branch cannot run.
-        if (webPageBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            webPageBinding = null;
-        }
-        setContentView(webPageBinding.getRoot());
-        WebPageBinding webPageBinding3 = this.binding;
-        if (webPageBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            webPageBinding2 = webPageBinding3;
-        }
-        WebView webView = webPageBinding2.webView;
+        this.binding = WebPageBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        WebView webView = this.binding.webView;
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // a browser.
         webView.setWebViewClient(new WebViewClient());
