@@ -123,8 +123,8 @@ public final class FavoritesActivity extends InjectableFavoritesActivity {
      * Receives the clicked entry's id, which onItemClick passes from getId, not an adapter
      * position.
      */
-    public static final Unit onItemAction(int position){
-        AppUtils.INSTANCE.recordAction(position);
+    public static final Unit onItemAction(int id){
+        AppUtils.INSTANCE.recordAction(id);
         return Unit.INSTANCE;
     }
 
@@ -196,9 +196,8 @@ public final class FavoritesActivity extends InjectableFavoritesActivity {
             }
 
             public static final void onItemClick(ItemViewHolder holder, FavoritesAdapter adapter, View v) {
-                // -1 is RecyclerView's no-position value, seen while an item is being removed or
-                // is not yet bound. Such clicks are ignored.
-                if (holder.getAdapterPosition() != -1) {
+                // An item being removed or not yet bound has no position. Such clicks are ignored.
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     adapter.getCallback().invoke(((HistoryEntry) getItems(adapter).get(holder.getAdapterPosition())).getId());
                 }
             }
@@ -259,7 +258,7 @@ public final class FavoritesActivity extends InjectableFavoritesActivity {
             activity.getHistoryDatabase().setFavorite(item.getId(), 0);
             int position = ((ItemViewHolder) holder).getAdapterPosition();
             // the holder has no position once its item is already removed
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 // The removal and the notification must stay paired, so RecyclerView's count
                 // agrees with getItemCount.
                 adapter.mItems.remove(position);

@@ -49,8 +49,8 @@ public final class HistoryActivity extends InjectableHistoryActivity {
     public int pendingIndex = -1;
     public List items = new ArrayList();
 
-    public static final Unit onItemSelected(int i) {
-        AppUtils.recordAction(i);
+    public static final Unit onItemSelected(int id) {
+        AppUtils.recordAction(id);
         return Unit.INSTANCE;
     }
 
@@ -90,11 +90,10 @@ public final class HistoryActivity extends InjectableHistoryActivity {
             }
             ViewUtils.showToast(historyActivity, "Selected items deleted");
         }
-        // 8 is View.GONE.
-        toolbarScreenBinding.actionButton.setVisibility(8);
+        toolbarScreenBinding.actionButton.setVisibility(View.GONE);
     }
 
-    private static final WindowInsetsCompat onCreate$lambda$0(View view, WindowInsetsCompat insets) {
+    private static final WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(insets, "insets");
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -132,7 +131,7 @@ public final class HistoryActivity extends InjectableHistoryActivity {
         EdgeToEdge.enable(this);
         setBinding(ToolbarScreenBinding.inflate(getLayoutInflater()));
         setContentView(getBinding().getRoot());
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view, insets) -> onCreate$lambda$0(view, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view, insets) -> applyWindowInsets(view, insets));
         try {
             // A failing database read is swallowed and the list stays empty.
             List history = getMHistoryDatabase().getAllHistory();
@@ -169,9 +168,9 @@ public final class HistoryActivity extends InjectableHistoryActivity {
          * row.
          */
         public static final void onFavoriteClick(HistoryEntry historyEntry, HistoryActivity historyActivity, RecyclerView.ViewHolder viewHolder, HistoryAdapter historyAdapter, View view) {
-            int i = historyEntry.getFavorite() == 0 ? 1 : 0;
-            historyActivity.getMHistoryDatabase().setFavorite(historyEntry.getId(), i);
-            ((HistoryEntry) historyActivity.items.get(((HistoryViewHolder) viewHolder).getAdapterPosition())).setFavorite(i);
+            int newFavorite = historyEntry.getFavorite() == 0 ? 1 : 0;
+            historyActivity.getMHistoryDatabase().setFavorite(historyEntry.getId(), newFavorite);
+            ((HistoryEntry) historyActivity.items.get(((HistoryViewHolder) viewHolder).getAdapterPosition())).setFavorite(newFavorite);
             historyAdapter.notifyItemChanged(((HistoryViewHolder) viewHolder).getAdapterPosition());
         }
 
@@ -183,10 +182,9 @@ public final class HistoryActivity extends InjectableHistoryActivity {
             historyAdapter.selectionMode = true;
             historyAdapter.toggleSelection(((HistoryViewHolder) viewHolder).getAdapterPosition());
             if (historyAdapter.selectedPositions.isEmpty()) {
-                historyActivity.getBinding().actionButton.setVisibility(8);
+                historyActivity.getBinding().actionButton.setVisibility(View.GONE);
             } else {
-                // 0 is View.VISIBLE.
-                historyActivity.getBinding().actionButton.setVisibility(0);
+                historyActivity.getBinding().actionButton.setVisibility(View.VISIBLE);
             }
             return true;
         }
@@ -202,9 +200,9 @@ public final class HistoryActivity extends InjectableHistoryActivity {
                 historyAdapter.callback.invoke(((HistoryEntry) historyActivity.items.get(((HistoryViewHolder) viewHolder).getAdapterPosition())).getId());
             }
             if (historyAdapter.selectedPositions.isEmpty()) {
-                historyActivity.getBinding().actionButton.setVisibility(8);
+                historyActivity.getBinding().actionButton.setVisibility(View.GONE);
             } else {
-                historyActivity.getBinding().actionButton.setVisibility(0);
+                historyActivity.getBinding().actionButton.setVisibility(View.VISIBLE);
             }
         }
 
@@ -252,7 +250,7 @@ public final class HistoryActivity extends InjectableHistoryActivity {
                 // Leaving selection mode once nothing is selected anymore
                 if (this.selectedPositions.isEmpty()) {
                     this.selectionMode = false;
-                    HistoryActivity.this.getBinding().actionButton.setVisibility(8);
+                    HistoryActivity.this.getBinding().actionButton.setVisibility(View.GONE);
                 }
             } else {
                 this.selectedPositions.add(Integer.valueOf(i));
@@ -312,18 +310,17 @@ public final class HistoryActivity extends InjectableHistoryActivity {
                 this.sourceTextView = (TextView) view.findViewById(R.id.textTv);
                 this.dateView = (TextView) view.findViewById(R.id.dateTv);
                 this.favoriteIcon = (ImageView) view.findViewById(R.id.favoriteIv);
-                this.favoriteIcon.setOnClickListener(v -> _init_$lambda$0(HistoryActivity.this, this, v));
-                view.setOnClickListener(v -> _init_$lambda$1(this, HistoryAdapter.this, HistoryActivity.this, v));
+                this.favoriteIcon.setOnClickListener(v -> toggleFavorite(HistoryActivity.this, this, v));
+                view.setOnClickListener(v -> onRowClick(this, HistoryAdapter.this, HistoryActivity.this, v));
             }
 
-            public static final void _init_$lambda$0(HistoryActivity historyActivity, HistoryViewHolder historyViewHolder, View view) {
+            public static final void toggleFavorite(HistoryActivity historyActivity, HistoryViewHolder historyViewHolder, View view) {
                 historyActivity.getMHistoryDatabase().setFavorite(((HistoryEntry) historyActivity.items.get(historyViewHolder.getAdapterPosition())).getId(), ((HistoryEntry) historyActivity.items.get(historyViewHolder.getAdapterPosition())).getFavorite() == 0 ? 1 : 0);
             }
 
-            public static final void _init_$lambda$1(HistoryViewHolder historyViewHolder, HistoryAdapter historyAdapter, HistoryActivity historyActivity, View view) {
-                // -1 is RecyclerView.NO_POSITION, seen while a row is being removed; it is skipped
-                // to avoid indexing items with -1.
-                if (historyViewHolder.getAdapterPosition() != -1) {
+            public static final void onRowClick(HistoryViewHolder historyViewHolder, HistoryAdapter historyAdapter, HistoryActivity historyActivity, View view) {
+                // A row being removed has no position; such clicks are skipped.
+                if (historyViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     historyAdapter.getCallback().invoke(((HistoryEntry) historyActivity.items.get(historyViewHolder.getAdapterPosition())).getId());
                 }
             }
