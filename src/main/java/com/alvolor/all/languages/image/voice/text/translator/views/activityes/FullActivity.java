@@ -41,7 +41,7 @@ public final class FullActivity extends InjectableFullActivity {
      * Pads the root by the system bar insets, since edge-to-edge drawing would otherwise put
      * content under the status and navigation bars.
      */
-    private static final WindowInsetsCompat onCreate$lambda$0(View view, WindowInsetsCompat insets) {
+    private static final WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(insets, "insets");
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -70,12 +70,11 @@ public final class FullActivity extends InjectableFullActivity {
     public static final void onShareClick(FullActivity fullActivity, View view) {
         fullActivity.stopSpeaking();
         // Trimmed first, so text that is only whitespace counts as nothing to share.
-        String obj = StringsKt.trim((CharSequence) fullActivity.getBinding().titleText.getText().toString()).toString();
-        if (!Intrinsics.areEqual(obj, "")) {
-            AppUtils.INSTANCE.shareText(obj, fullActivity);
+        String shareText = StringsKt.trim((CharSequence) fullActivity.getBinding().titleText.getText().toString()).toString();
+        if (!Intrinsics.areEqual(shareText, "")) {
+            AppUtils.INSTANCE.shareText(shareText, fullActivity);
             return;
         }
-        AppUtils appUtils = AppUtils.INSTANCE;
         String string = fullActivity.getString(R.string.nothing_to_share);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ViewUtils.showToast(fullActivity, string);
@@ -118,14 +117,14 @@ public final class FullActivity extends InjectableFullActivity {
      * prepared; failures are swallowed, so a broken URL leaves the icon in its stop state until
      * the user taps again.
      */
-    public final void playAudio(String str, String str2) {
+    public final void playAudio(String text, String languageCode) {
         try {
             // Release first so two players never play over each other and the old one is not
             // leaked when the field is overwritten.
             releasePlayer();
             ViewUtils.showToast(this, "Preparing please wait");
             this.mediaPlayer = new MediaPlayer();
-            String url = AppUtils.INSTANCE.getTtsUrl(str, str2);
+            String url = AppUtils.INSTANCE.getTtsUrl(text, languageCode);
             MediaPlayer mediaPlayer = this.mediaPlayer;
             if (mediaPlayer != null) {
                 mediaPlayer.setDataSource(this, Uri.parse(url));
@@ -168,11 +167,9 @@ public final class FullActivity extends InjectableFullActivity {
 
     private final void resetSpeakIcon() {
         this.isSpeaking = false;
-        AppUtils speechHelper = AppUtils.INSTANCE;
-        int iconRes = R.drawable.ic_speaker;
         ImageView imageView = getBinding().speekIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "speekIv");
-        speechHelper.setIcon(iconRes, imageView);
+        AppUtils.setIcon(R.drawable.ic_speaker, imageView);
     }
 
     public final void setBinding(HeaderBinding headerBinding) {
@@ -184,17 +181,17 @@ public final class FullActivity extends InjectableFullActivity {
      * Acts as a toggle: while speaking, a tap stops playback instead of restarting it. An index
      * out of range for the audio codes array throws and is swallowed by the catch.
      */
-    public final void speak(String str, int i) {
+    public final void speak(String text, int languageIndex) {
         try {
-            if (Intrinsics.areEqual(str, "")) {
+            if (Intrinsics.areEqual(text, "")) {
                 ViewUtils.showToast(this, "No text to speak");
                 return;
             }
             AppPrefs appPrefs = AppPrefs.INSTANCE;
-            String str2 = appPrefs.getTtsLanguageCodes()[i];
+            String languageCode = appPrefs.getTtsLanguageCodes()[languageIndex];
             // An empty audio code means the language has no voice output
-            if (Intrinsics.areEqual(str2, "")) {
-                ViewUtils.showToast(this, "Voice output isn't available for " + appPrefs.languageNames()[i]);
+            if (Intrinsics.areEqual(languageCode, "")) {
+                ViewUtils.showToast(this, "Voice output isn't available for " + appPrefs.languageNames()[languageIndex]);
             } else if (getInternetConnection().isConnected()) {
                 if (this.isSpeaking) {
                     stopSpeaking();
@@ -203,14 +200,11 @@ public final class FullActivity extends InjectableFullActivity {
                 // Set before playAudio so a second tap during preparation stops and releases the
                 // player.
                 this.isSpeaking = true;
-                AppUtils speechHelper = AppUtils.INSTANCE;
-                int iconRes = R.drawable.ic_stop_speaker;
                 ImageView imageView = getBinding().speekIv;
                 Intrinsics.checkNotNullExpressionValue(imageView, "speekIv");
-                speechHelper.setIcon(iconRes, imageView);
-                playAudio(str, str2);
+                AppUtils.setIcon(R.drawable.ic_stop_speaker, imageView);
+                playAudio(text, languageCode);
             } else {
-                AppUtils appUtils = AppUtils.INSTANCE;
                 String string = getString(R.string.no_internet);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ViewUtils.showToast(this, string);
@@ -238,7 +232,7 @@ public final class FullActivity extends InjectableFullActivity {
         setContentView(getBinding().getRoot());
         // The listener must be attached to the view with id main, which the inflated layout is
         // expected to contain.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view, insets) -> onCreate$lambda$0(view, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view, insets) -> applyWindowInsets(view, insets));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // getString returns null if the extra is missing, and text then stays null rather than
@@ -249,19 +243,16 @@ public final class FullActivity extends InjectableFullActivity {
         // The speaker icon shown at start reflects whether this language has a voice; langPosition
         // defaults to 0 when no extras were passed.
         if (Intrinsics.areEqual(AppPrefs.INSTANCE.getTtsLanguageCodes()[this.langPosition], "")) {
-            ViewUtils viewUtils = ViewUtils.INSTANCE;
             ImageView imageView = getBinding().speekIv;
             Intrinsics.checkNotNullExpressionValue(imageView, "speekIv");
             AppUtils.setIcon(R.drawable.ic_speaker_off, imageView);
         } else {
-            ViewUtils viewUtils2 = ViewUtils.INSTANCE;
             ImageView imageView2 = getBinding().speekIv;
             Intrinsics.checkNotNullExpressionValue(imageView2, "speekIv");
             AppUtils.setIcon(R.drawable.ic_speaker, imageView2);
         }
         // A null text fails this check and is set on the view as null.
         if (Intrinsics.areEqual(this.text, "")) {
-            AppUtils appUtils = AppUtils.INSTANCE;
             String string2 = getString(R.string.no_text_found);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             ViewUtils.showToast(this, string2);

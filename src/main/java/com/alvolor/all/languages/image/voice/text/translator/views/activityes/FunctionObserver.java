@@ -27,8 +27,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object p0) {
-        this.function.invoke(p0);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     /**

@@ -46,11 +46,10 @@ public final class LanguagesActivity extends InjectableLanguagesActivity {
             languagesActivity.getPrefHelper().setFirstLaunch(false);
             return;
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(languagesActivity, "Please select a language", 0).show();
+        Toast.makeText(languagesActivity, "Please select a language", Toast.LENGTH_SHORT).show();
     }
 
-    public static final Unit onLanguageSelected$lambda$1(LanguagesActivity languagesActivity, LanguageModel selectedLang) {
+    public static final Unit onLanguageSelected(LanguagesActivity languagesActivity, LanguageModel selectedLang) {
         Intrinsics.checkNotNullParameter(selectedLang, "selectedLang");
         languagesActivity.selectedLanguage = selectedLang.getLanguageCode();
         return Unit.INSTANCE;
@@ -95,7 +94,7 @@ public final class LanguagesActivity extends InjectableLanguagesActivity {
         // Each code is passed to new Locale in setAppLocale, so each is a plain language code.
         List languages = CollectionsKt.listOf(new LanguageModel[]{new LanguageModel("English", "en"), new LanguageModel("Spanish (Española)", "es"), new LanguageModel("Arabic (عربي)", "ar"), new LanguageModel("Japanese", "ja"), new LanguageModel("Chinese", "zh"), new LanguageModel("Uzbek", "uz"), new LanguageModel("Ukrainian", "uk"), new LanguageModel("Hindi", "hi"), new LanguageModel("Afrikaans", "af")});
         this.selectedLanguage = getPrefHelper().getLanguageCode();
-        LanguageListAdapter languageListAdapter = new LanguageListAdapter(this.selectedLanguage, lang -> onLanguageSelected$lambda$1(this, (LanguageModel) lang));
+        LanguageListAdapter languageListAdapter = new LanguageListAdapter(this.selectedLanguage, lang -> onLanguageSelected(this, (LanguageModel) lang));
         languageListAdapter.updateItems(languages, true);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(languageListAdapter);

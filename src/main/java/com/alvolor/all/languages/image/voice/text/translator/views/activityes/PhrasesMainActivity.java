@@ -19,6 +19,7 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,6 @@ import java.util.List;
 import java.util.ListIterator;
 
 import utils.AdConfig;
-import utils.AdLoader;
 import utils.ViewUtils;
 
 import app.inject.InjectableActivity;
@@ -61,8 +61,8 @@ public final class PhrasesMainActivity extends InjectableActivity {
     /**
      * Forwarder for the row click listener; a position of -1 is ignored in openPhrase.
      */
-    public static final void onPhraseClicked(PhrasesMainActivity phrasesMainActivity, int i) {
-        phrasesMainActivity.openPhrase(i);
+    public static final void onPhraseClicked(PhrasesMainActivity phrasesMainActivity, int position) {
+        phrasesMainActivity.openPhrase(position);
     }
 
     public PhraseLoadTask loadTask;
@@ -172,7 +172,7 @@ public final class PhrasesMainActivity extends InjectableActivity {
             // Any language other than position 0 is loaded in the background, and results arrive
             // through appendPhrases.
             if (this.languagePos != 0) {
-                this.loadTask = new PhraseLoadTask(AnalyticsLogger.INSTANCE.getSourceText(), this.languagePos, (Function1<? super String, Unit>) new Function1<String, Unit>() {
+                this.loadTask = new PhraseLoadTask(AnalyticsLogger.INSTANCE.getSourceText(), this.languagePos, new Function1<String, Unit>() {
                     public Unit invoke(String str) {
                         return PhrasesMainActivity.appendPhrases(PhrasesMainActivity.this, str);
                     }
@@ -203,7 +203,7 @@ public final class PhrasesMainActivity extends InjectableActivity {
                         target.addAll(asList);
                         // A new adapter is attached only when something was added; otherwise the
                         // list stays empty under the previous adapter.
-                        if (true ^ this.phrases.isEmpty()) {
+                        if (!this.phrases.isEmpty()) {
                             this.adapter = new PhraseAdapter();
                             ProgressListBinding listBinding = getBinding();
                             ViewUtils.INSTANCE.show(listBinding.itemsRecycler);
@@ -220,7 +220,7 @@ public final class PhrasesMainActivity extends InjectableActivity {
             Object[] array2 = list2.toArray(new String[0]);
             List list3 = CollectionsKt.listOf(Arrays.copyOf(array2, array2.length));
             target.addAll(list3);
-            if (true ^ this.phrases.isEmpty()) {
+            if (!this.phrases.isEmpty()) {
                 this.adapter = new PhraseAdapter();
                 ProgressListBinding listBinding2 = getBinding();
                 ViewUtils.INSTANCE.show(listBinding2.itemsRecycler);
@@ -346,16 +346,14 @@ public final class PhrasesMainActivity extends InjectableActivity {
                 this.icon = (ImageView) itemView.findViewById(ResIdBlockC.phrase_icon);
                 this.phraseText = (TextView) itemView.findViewById(ResIdBlockC.phrase_text);
                 if (AppUtils.INSTANCE.isDarkMode()) {
-                    // -1 is opaque white and -16777216 opaque black as ARGB ints.
-                    this.getPhraseText().setTextColor(-1);
+                    this.getPhraseText().setTextColor(Color.WHITE);
                 } else {
-                    this.getPhraseText().setTextColor(-16777216);
+                    this.getPhraseText().setTextColor(Color.BLACK);
                 }
                 itemView.setOnClickListener(v -> {
                     // The position may be -1 for a row that is being removed; openPhrase ignores
                     // it.
-                    int it = this.getAdapterPosition();
-                    PhrasesMainActivity.onPhraseClicked(PhrasesMainActivity.this, it);
+                    PhrasesMainActivity.onPhraseClicked(PhrasesMainActivity.this, this.getAdapterPosition());
                 });
             }
 
@@ -396,9 +394,9 @@ public final class PhrasesMainActivity extends InjectableActivity {
                 AppUtils.setIcon(((PhraseItem) AppPrefs.INSTANCE.getPhrases().get(position)).getIconRes(), holder.getIcon());
             }
             if (AppUtils.INSTANCE.isDarkMode()) {
-                holder.getPhraseText().setTextColor(-1);
+                holder.getPhraseText().setTextColor(Color.WHITE);
             } else {
-                holder.getPhraseText().setTextColor(-16777216);
+                holder.getPhraseText().setTextColor(Color.BLACK);
             }
         }
 
@@ -421,13 +419,11 @@ public final class PhrasesMainActivity extends InjectableActivity {
         setBinding(ProgressListBinding.inflate(getLayoutInflater()));
         setContentView(getBinding().getRoot());
         if (AdConfig.isNativeAdEnabled()) {
-            AdLoader adLoader = AdLoader.INSTANCE;
             LinearLayout nativeAdFrame = getBinding().headerLayout;
             Intrinsics.checkNotNullExpressionValue(nativeAdFrame, "nativeAdFrame");
             ViewUtils.setVisible(nativeAdFrame, true);
             BaseActivity.showNative$default(this, nativeAdFrame, false, "PhrasesMainActivity", "COMMON_NATIVE_KEY", NativeAdStyle.SMALL_BOTTOM_CTA, 1, null);
         } else {
-            AdLoader adLoader = AdLoader.INSTANCE;
             LinearLayout nativeAdFrame2 = getBinding().headerLayout;
             Intrinsics.checkNotNullExpressionValue(nativeAdFrame2, "nativeAdFrame");
             ViewUtils.setVisible(nativeAdFrame2, false);
@@ -472,7 +468,6 @@ public final class PhrasesMainActivity extends InjectableActivity {
         // 87 is the default category when none is stored. The category is clamped against the
         // language count, not a category count.
         this.categoryPos = getPrefHelper().getInt(AppPrefs.phrasesToKey(), 87);
-        getBinding();
         // A change of either position triggers one reload; positions past the end are clamped to
         // the last language.
         if (this.lastLanguagePos != this.languagePos) {
