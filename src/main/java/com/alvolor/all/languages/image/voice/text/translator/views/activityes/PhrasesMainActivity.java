@@ -35,7 +35,7 @@ import app.databinding.ProgressListBinding;
 
 import com.alvolor.all.languages.image.voice.text.translator.base.BaseActivity;
 
-import g6.PhraseLoadTask;
+import tasks.PhraseLoadTask;
 
 import helpers.AnalyticsLogger;
 import helpers.AppPrefs;

@@ -1,4 +1,4 @@
-package g6
+package tasks
 
 import android.os.AsyncTask
 import helpers.AppPrefs
