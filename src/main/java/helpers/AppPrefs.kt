@@ -1,7 +1,6 @@
 package helpers
 
 import com.alvolor.all.languages.image.voice.text.translator.R
-import j6.PhraseItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

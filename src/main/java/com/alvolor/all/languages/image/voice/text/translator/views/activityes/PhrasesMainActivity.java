@@ -39,9 +39,8 @@ import tasks.PhraseLoadTask;
 
 import helpers.AnalyticsLogger;
 import helpers.AppPrefs;
+import helpers.PhraseItem;
 import utils.AppUtils;
-
-import j6.PhraseItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;

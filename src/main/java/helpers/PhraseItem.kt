@@ -1,4 +1,4 @@
-package j6
+package helpers
 
 /**
  * One phrasebook category: its position, English name and icon.
