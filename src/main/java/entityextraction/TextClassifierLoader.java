@@ -63,22 +63,21 @@ public final class TextClassifierLoader extends ModelResource {
                     "Couldn't load model file: " + "model has not been downloaded.",
                     15);
         }
-        Context context = this.context;
-        ClassifierConfigBuilder p = ClassifierConfig.newBuilder();
+        ClassifierConfigBuilder builder = ClassifierConfig.newBuilder();
         // The model source wraps the same ModelManager and modelName that were used to fetch the
         // model above.
-        p.addModelSource(
+        builder.addModelSource(
                 new Y8(
                         modelManager,
                         new Fn(
                                 I4_2.I(
-                                        com.google.android.gms.internal.mlkit_entity_extraction.d_2.q(context)
+                                        com.google.android.gms.internal.mlkit_entity_extraction.d_2.q(this.context)
                                                 .b()),
                                 I4_2.I(new u0_2()),
                                 I4_2.H()),
                         false,
                         modelName));
-        ClassifierConfig config = p.build();
+        ClassifierConfig config = builder.build();
         textClassifier =
                 TextClassifierLibImpl.j(
                         this.context,

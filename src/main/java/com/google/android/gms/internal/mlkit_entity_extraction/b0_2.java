@@ -30,7 +30,7 @@ public final class b0_2 implements tn {
         throw new IOException(
             String.format(
                 "Invalid resumed download; offsetBytes exceeds the existing data size: %d, %d",
-                Long.valueOf(offsetBytes), Long.valueOf(existingSize)));
+                offsetBytes, existingSize));
       }
       En opener;
       if (offsetBytes > 0) {

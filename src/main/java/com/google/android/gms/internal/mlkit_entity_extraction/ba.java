@@ -6,7 +6,7 @@ public abstract class ba {
         W9 completer = new W9();
         aa future = new aa(completer);
         completer.b = future;
-        completer.a = ((Object) task).getClass();
+        completer.a = task.getClass();
         try {
             // Keeps the Jd handler below valid for the compiler.
             if (false) {

@@ -14,13 +14,6 @@ public final class dm implements m3_2 {
       We other = (We)value;
       TimeZone zone = gm.e;
       We target = this.a;
-      boolean matches;
-      if(target.L().equals(other.L()) && target.D() == other.D() && target.E() == other.E()) {
-         matches = true;
-      } else {
-         matches = false;
-      }
-
-      return matches;
+      return target.L().equals(other.L()) && target.D() == other.D() && target.E() == other.E();
    }
 }
