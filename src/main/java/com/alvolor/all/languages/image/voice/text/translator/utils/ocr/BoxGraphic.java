@@ -8,8 +8,6 @@ import android.graphics.RectF;
 import com.google.android.gms.vision.text.Text;
 import com.google.android.gms.vision.text.TextBlock;
 
-import java.util.List;
-
 public class BoxGraphic extends GraphicOverlay.Graphic {
 
   /**
@@ -40,7 +38,7 @@ public class BoxGraphic extends GraphicOverlay.Graphic {
   }
 
   @Override
-  public boolean contains2(float x, float y){
+  public boolean contains(float x, float y){
     if (block == null) {
       return false;
     }
@@ -61,7 +59,7 @@ public class BoxGraphic extends GraphicOverlay.Graphic {
       rect = translateRect(rect);
 
       canvas.drawRect(rect, boxPaint);
-      for (Text line : (List<Text>) block.getComponents()) {
+      for (Text line : block.getComponents()) {
         // Each component's text baseline is placed at the translated left and bottom of its rect.
         canvas.drawText(line.getValue(), translateX(line.getBoundingBox().left), translateY(line.getBoundingBox().bottom), textPaint);
       }

@@ -89,7 +89,7 @@ public class CameraSourcePreview extends ViewGroup {
     }
   }
 
-  public void start2(CameraSource cameraSource, GraphicOverlay overlay) throws IOException{
+  public void start(CameraSource cameraSource, GraphicOverlay overlay) throws IOException{
     this.graphicOverlay = overlay;
     setCameraSource(cameraSource);
   }
@@ -169,8 +169,7 @@ public class CameraSourcePreview extends ViewGroup {
     int width = 320;
     int height = 240;
     if (cameraSource != null) {
-      final CameraSource cameraSourceFinal = cameraSource;
-      final Size size = cameraSourceFinal.getPreviewSize();
+      final Size size = cameraSource.getPreviewSize();
       if (size != null) {
         width = size.getWidth();
         height = size.getHeight();

@@ -78,7 +78,7 @@ public class GraphicOverlay<T extends GraphicOverlay.Graphic> extends View {
      * Receives coordinates relative to this view. graphicAt converts screen coordinates before
      * calling it.
      */
-    public abstract boolean contains2(float x, float y);
+    public abstract boolean contains(float x, float y);
 
     /**
      * Adjusts a horizontal value of the supplied value from the preview scale to the view
@@ -184,7 +184,7 @@ public class GraphicOverlay<T extends GraphicOverlay.Graphic> extends View {
       GraphicOverlay.this.getLocationOnScreen(location);
 
       for (Graphic graphic: graphics){
-        if (graphic.contains2(x - location[0], y - location[1])){
+        if (graphic.contains(x - location[0], y - location[1])){
           return graphic;
         }
       }
@@ -248,12 +248,12 @@ public class GraphicOverlay<T extends GraphicOverlay.Graphic> extends View {
     }
 
     @Override
-    public boolean contains2(float x, float y) {
-      float tw = paint.measureText(text);
-      float ts = paint.getTextSize();
+    public boolean contains(float x, float y) {
+      float textWidth = paint.measureText(text);
+      float textSize = paint.getTextSize();
       // y is the text baseline, so the hit box spans y minus the text size up to y vertically and
       // x to x plus the measured width horizontally.
-      return!(x < this.x || x > this.x + tw || y < this.y - ts | y > this.y);
+      return!(x < this.x || x > this.x + textWidth || y < this.y - textSize | y > this.y);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class OcrResultHandler implements Detector.Processor<TextBlock> {
       for (int index = 0; index < textBlocks.size(); index++) {
         TextBlock textBlock = textBlocks.valueAt(index);
         if (textBlock != null && textBlock.getValue() != null) {
-          BoxGraphic textGraphic = new BoxGraphic(overlay, textBlock);
-          overlay.addGraphic(textGraphic);
+          BoxGraphic boxGraphic = new BoxGraphic(overlay, textBlock);
+          overlay.addGraphic(boxGraphic);
         }
       }
     } catch (Exception e){

@@ -398,7 +398,7 @@ class OCRCameraActivity : BaseOcrCameraActivity() {
                 }
 
                 // Permission granted -> safe to start
-                bindingOcrCamera.cameraPreview.start2(it, bindingOcrCamera.graphicOverlay)
+                bindingOcrCamera.cameraPreview.start(it, bindingOcrCamera.graphicOverlay)
 
             } catch (_: Exception) {
                 // Cleanup if something goes wrong
