@@ -38,13 +38,13 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
         }
     }
 
-    private static final void onCreateView$lambda$0(ExitBottomSheet exitBottomSheet, View view) {
+    private static final void onConfirmClicked(ExitBottomSheet exitBottomSheet, View view) {
         // Confirm reports TRUE but leaves the sheet open; the callback decides whether to close it
         // or finish the screen.
         exitBottomSheet.calback.onResult(Boolean.TRUE);
     }
 
-    private static final void onCreateView$lambda$1(ExitBottomSheet exitBottomSheet, View view) {
+    private static final void onCancelClicked(ExitBottomSheet exitBottomSheet, View view) {
         // Cancel reports FALSE and then dismisses, so the callback runs while the sheet is still
         // showing.
         exitBottomSheet.calback.onResult(Boolean.FALSE);
@@ -71,8 +71,8 @@ public final class ExitBottomSheet extends BottomSheetDialogFragment {
         setBinding(ExitBottomSheetBinding.inflate(getLayoutInflater(), viewGroup, false));
         // Handlers are set on every onCreateView, so a recreated view gets fresh listeners bound
         // to the new binding.
-        getBinding().confirmButton.setOnClickListener(view -> onCreateView$lambda$0(this, view));
-        getBinding().cancelButton.setOnClickListener(view -> onCreateView$lambda$1(this, view));
+        getBinding().confirmButton.setOnClickListener(view -> onConfirmClicked(this, view));
+        getBinding().cancelButton.setOnClickListener(view -> onCancelClicked(this, view));
         return getBinding().getRoot();
     }
 

@@ -36,7 +36,7 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
     }
 
     // Ratings below 4 close the sheet; higher ratings are only reported to the callback.
-    private static final void onCreateView$lambda$0(RateUsBottomSheet rateUsBottomSheet, View view) {
+    private static final void onReviewCardClicked(RateUsBottomSheet rateUsBottomSheet, View view) {
         // The threshold is inclusive: exactly 4.0 counts as a high rating.
         if (rateUsBottomSheet.getBinding().ratingBar.getRating() < 4.0f) {
             rateUsBottomSheet.callback.onResult(Boolean.FALSE);
@@ -46,7 +46,7 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
         rateUsBottomSheet.callback.onResult(Boolean.TRUE);
     }
 
-    private static final void onCreateView$lambda$1(RateUsBottomSheet rateUsBottomSheet, View view) {
+    private static final void onCardClicked(RateUsBottomSheet rateUsBottomSheet, View view) {
         // The outer card only closes the sheet and reports nothing to the callback.
         rateUsBottomSheet.dismiss();
     }
@@ -71,8 +71,8 @@ public final class RateUsBottomSheet extends BottomSheetDialogFragment {
         setBinding(ReviewItemBinding.inflate(getLayoutInflater(), viewGroup, false));
         // Ratings are read at tap time, so whatever the bar shows when reviewCard is pressed is
         // what gets judged.
-        getBinding().reviewCard.setOnClickListener(view -> onCreateView$lambda$0(this, view));
-        getBinding().card.setOnClickListener(view -> onCreateView$lambda$1(this, view));
+        getBinding().reviewCard.setOnClickListener(view -> onReviewCardClicked(this, view));
+        getBinding().card.setOnClickListener(view -> onCardClicked(this, view));
         return getBinding().getRoot();
     }
 
