@@ -27,8 +27,8 @@ public abstract class Hilt_LanguageSelectionBottomSheet extends BottomSheetDialo
     public Hilt_LanguageSelectionBottomSheet() {
     }
 
-    public Hilt_LanguageSelectionBottomSheet(int i) {
-        super(i);
+    public Hilt_LanguageSelectionBottomSheet(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     private void initializeComponentContext() {
@@ -78,7 +78,7 @@ public abstract class Hilt_LanguageSelectionBottomSheet extends BottomSheetDialo
         if (!this.injected) {
             // Set before injecting, so a reentrant call during injection does not inject twice.
             this.injected = true;
-            ((LanguageSelectionBottomSheet_GeneratedInjector) generatedComponent()).injectLanguageSelectionBottomSheet((LanguageSelectionBottomSheet) UnsafeCasts.unsafeCast(this));
+            ((LanguageSelectionBottomSheet_GeneratedInjector) generatedComponent()).injectLanguageSelectionBottomSheet(UnsafeCasts.<LanguageSelectionBottomSheet>unsafeCast(this));
         }
     }
 
@@ -91,10 +91,10 @@ public abstract class Hilt_LanguageSelectionBottomSheet extends BottomSheetDialo
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with a Hilt context lets views inflated by this fragment reach the
         // component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager componentManagerInternal() {

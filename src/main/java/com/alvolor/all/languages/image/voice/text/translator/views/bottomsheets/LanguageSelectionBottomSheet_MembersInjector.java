@@ -9,16 +9,16 @@ import prefs.PrefHelper;
 public final class LanguageSelectionBottomSheet_MembersInjector implements MembersInjector {
     private final Provider<PrefHelper> prefHelperProvider;
 
-    public LanguageSelectionBottomSheet_MembersInjector(Provider<PrefHelper> pHProvider) {
-        this.prefHelperProvider = pHProvider;
+    public LanguageSelectionBottomSheet_MembersInjector(Provider<PrefHelper> prefHelperProvider) {
+        this.prefHelperProvider = prefHelperProvider;
     }
 
     /**
      * Each injector holds the provider and calls get() on every injection, so the provider decides
      * whether instances are shared.
      */
-    public static MembersInjector create(Provider<PrefHelper> pHProvider) {
-        return new LanguageSelectionBottomSheet_MembersInjector(pHProvider);
+    public static MembersInjector create(Provider<PrefHelper> prefHelperProvider) {
+        return new LanguageSelectionBottomSheet_MembersInjector(prefHelperProvider);
     }
 
     public static void injectPrefHelper(LanguageSelectionBottomSheet languageSelectionBottomSheet, PrefHelper prefHelper) {
@@ -35,11 +35,11 @@ public final class LanguageSelectionBottomSheet_MembersInjector implements Membe
     /**
      * Adapts a generic provider holder into the typed holder this injector stores.
      */
-    public static MembersInjector create(javax.inject.Provider<PrefHelper> pHProvider) {
-        return new LanguageSelectionBottomSheet_MembersInjector(Providers.asDaggerProvider(pHProvider));
+    public static MembersInjector create(javax.inject.Provider<PrefHelper> prefHelperProvider) {
+        return new LanguageSelectionBottomSheet_MembersInjector(Providers.asDaggerProvider(prefHelperProvider));
     }
 
     public void injectMembers(LanguageSelectionBottomSheet languageSelectionBottomSheet) {
-        injectPrefHelper(languageSelectionBottomSheet, (PrefHelper) this.prefHelperProvider.get());
+        injectPrefHelper(languageSelectionBottomSheet, this.prefHelperProvider.get());
     }
 }
