@@ -93,7 +93,7 @@ class LanguageSelectionBottomSheet : Hilt_LanguageSelectionBottomSheet() {
         val positions = getLanguagePositions(keyFrom!!)
 
         // The language on the opposite side of the pair, shown alongside the selection
-        val tx = when (keyFrom) {
+        val blockedLanguage = when (keyFrom) {
             "translate_to" -> AppPrefs.languageNames()[positions.first]
             "translate_from" -> AppPrefs.languageNames()[positions.second]
             "conversation_to" -> AppPrefs.languageNames()[positions.first]
@@ -105,13 +105,12 @@ class LanguageSelectionBottomSheet : Hilt_LanguageSelectionBottomSheet() {
 
         languagesAdapter = LanguageSelectAdapter(
             selectedLanguage,
-            tx,
+            blockedLanguage,
         ) { language ->
             selectedLanguagesData = language
             // indexOf relies on LanguagesData equality against the loaded list; a value not found
             // there gives -1, which applyAppLanguage replaces with a per-key default.
-            val isSelectedIndex = orignelList.indexOf(selectedLanguagesData)
-            selectedIndex = isSelectedIndex
+            selectedIndex = orignelList.indexOf(selectedLanguagesData)
             applyAppLanguage()
         }
 
@@ -244,52 +243,52 @@ class LanguageSelectionBottomSheet : Hilt_LanguageSelectionBottomSheet() {
      */
     private fun applyAppLanguage() {
         selectedLanguagesData?.let { data ->
-            val languageCode = this.orignelList.indexOf(data)
+            val languageIndex = this.orignelList.indexOf(data)
             when (keyFrom) {
                 "change_app_language" -> {
                     selectedKey = "change_app_language"
-                    selectedIndex = if (languageCode!=-1) languageCode else 0
+                    selectedIndex = if (languageIndex!=-1) languageIndex else 0
                     this.binding.emptyTitle.text = data.languageName
                 }
                 "from_splash" -> {
                     selectedKey = "change_app_language"
-                    selectedIndex = if (languageCode!=-1) languageCode else 0
+                    selectedIndex = if (languageIndex!=-1) languageIndex else 0
                     this.binding.emptyTitle.text = data.languageName
                 }
                 "translate_to" -> {
                     selectedKey = AppPrefs.translateToKey()
-                    selectedIndex = if (languageCode!=-1) languageCode else 87
+                    selectedIndex = if (languageIndex!=-1) languageIndex else 87
                     this.binding.emptySubtitle.text = data.languageName
                 }
                 "translate_from" -> {
                     selectedKey = AppPrefs.translateFromKey()
-                    selectedIndex = if (languageCode!=-1) languageCode else 0
+                    selectedIndex = if (languageIndex!=-1) languageIndex else 0
                     this.binding.emptyTitle.text = data.languageName
                 }
                 "conversation_from" -> {
                     selectedKey = AppPrefs.conversationFromKey()
-                    selectedIndex = if (languageCode!=-1) languageCode else 0
+                    selectedIndex = if (languageIndex!=-1) languageIndex else 0
                     this.binding.emptyTitle.text = data.languageName
                 }
 
                 "conversation_to" -> {
                     selectedKey = AppPrefs.conversationToKey()
-                    selectedIndex = if (languageCode!=-1) languageCode else 87
+                    selectedIndex = if (languageIndex!=-1) languageIndex else 87
                     this.binding.emptySubtitle.text = data.languageName
                 }
                 "dictionary_translate" -> {
                     selectedKey = AppPrefs.dictionaryTranslateKey()
-                    selectedIndex = if (languageCode!=-1) languageCode else 0
+                    selectedIndex = if (languageIndex!=-1) languageIndex else 0
                     this.binding.emptyTitle.text = data.languageName
                 }
                 "phrases_from" -> {
                     selectedKey = AppPrefs.phrasesFromKey()
-                    selectedIndex = if (languageCode!=-1) languageCode else 0
+                    selectedIndex = if (languageIndex!=-1) languageIndex else 0
                     this.binding.emptyTitle.text = data.languageName
                 }
                 "phrases_to" -> {
                     selectedKey = AppPrefs.phrasesToKey()
-                    selectedIndex = if (languageCode!=-1) languageCode else 87
+                    selectedIndex = if (languageIndex!=-1) languageIndex else 87
                     this.binding.emptySubtitle.text = data.languageName
                 }
                 else -> {
@@ -319,8 +318,8 @@ class LanguageSelectionBottomSheet : Hilt_LanguageSelectionBottomSheet() {
     private fun prePagerList(singleList: (ArrayList<LanguagesData>) -> Unit) {
         val recourseList = ArrayList<LanguagesData>()
         CoroutineScope(Dispatchers.Default).launch {
-            val languageCodes = AppPrefs.languageNames()
-            languageCodes.forEach {
+            val languageNames = AppPrefs.languageNames()
+            languageNames.forEach {
                 val isSelected = it == selectedLanguage
                 recourseList.add(LanguagesData(it, it, isSelected))
             }
