@@ -56,12 +56,12 @@ class CropImageTask(private val context: Context,
                 // Each isActive check lets cancel() skip the decode and rotate steps that have not
                 // run yet.
                 if (isActive) {
-                    val result = BitmapUtils.decodeSampledBitmap(this@CropImageTask.context, this@CropImageTask.uri, this@CropImageTask.maxWidth, this@CropImageTask.maxHeight)
+                    val decodeResult = BitmapUtils.decodeSampledBitmap(this@CropImageTask.context, this@CropImageTask.uri, this@CropImageTask.maxWidth, this@CropImageTask.maxHeight)
                     if (isActive) {
-                        val bitmapSampled = BitmapUtils.rotateBitmapByExif(result.bitmap, this@CropImageTask.context, this@CropImageTask.uri)
-                        val cropResult = CropResult(this@CropImageTask.uri, bitmapSampled.bitmap,
-                                result.sampleSize, bitmapSampled.degrees,
-                                bitmapSampled.flipHorizontally, bitmapSampled.flipVertically, null)
+                        val rotateResult = BitmapUtils.rotateBitmapByExif(decodeResult.bitmap, this@CropImageTask.context, this@CropImageTask.uri)
+                        val cropResult = CropResult(this@CropImageTask.uri, rotateResult.bitmap,
+                                decodeResult.sampleSize, rotateResult.degrees,
+                                rotateResult.flipHorizontally, rotateResult.flipVertically, null)
                         cropImage(cropResult)
                     }
                 }
