@@ -78,9 +78,9 @@ public class BaseActivity extends AppCompatActivity {
         return null;
     }
 
-    public final void setActivityName(String str) {
-        Intrinsics.checkNotNullParameter(str, "activityName");
-        this.activityName = str;
+    public final void setActivityName(String activityName) {
+        Intrinsics.checkNotNullParameter(activityName, "activityName");
+        this.activityName = activityName;
     }
 
     public final void setMContext(AppCompatActivity context) {
@@ -101,12 +101,12 @@ public class BaseActivity extends AppCompatActivity {
      * Delegates to the native ad helper, passing this activity's lifecycle so the helper can tie
      * the ad to it.
      */
-    public final void showNative(LinearLayout linearLayout, boolean mForceAdOnOff, String screenName, String adUnit, NativeAdStyle mNativeAdStyle) {
+    public final void showNative(LinearLayout linearLayout, boolean forceAdOnOff, String screenName, String adUnit, NativeAdStyle nativeAdStyle) {
         Intrinsics.checkNotNullParameter(linearLayout, "<this>");
         Intrinsics.checkNotNullParameter(screenName, "screen");
         Intrinsics.checkNotNullParameter(adUnit, "key");
-        Intrinsics.checkNotNullParameter(mNativeAdStyle, "type");
-        ((NativeAdHelper) getNativeAdsImpl().get()).show(getLifecycle(), getMContext(), linearLayout, mForceAdOnOff, screenName, adUnit, mNativeAdStyle);
+        Intrinsics.checkNotNullParameter(nativeAdStyle, "type");
+        ((NativeAdHelper) getNativeAdsImpl().get()).show(getLifecycle(), getMContext(), linearLayout, forceAdOnOff, screenName, adUnit, nativeAdStyle);
     }
 
     public final AppCompatActivity getMContext() {
@@ -126,15 +126,15 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setMContext(this);
         // consentManager must already be set here, or the getter throws during onCreate.
-        if (!Intrinsics.areEqual(this.activityName, "splash") && getConsentManager().canRequestAds()) {
+        if (!"splash".equals(this.activityName) && getConsentManager().canRequestAds()) {
             MobileAds.initialize(getMContext());
         }
     }
 
     // Default-argument bridge: each set bit in the mask selects the default for that parameter.
-    public static void showNative$default(BaseActivity baseActivity, LinearLayout linearLayout, boolean forceAdOnOff, String screenName, String adUnit, NativeAdStyle nativeAdStyle, int defaultsMask, Object obj) {
+    public static void showNative$default(BaseActivity baseActivity, LinearLayout linearLayout, boolean forceAdOnOff, String screenName, String adUnit, NativeAdStyle nativeAdStyle, int defaultsMask, Object marker) {
         // A non-null marker means a super call with defaults, which this bridge rejects.
-        if (obj != null) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showNative");
         }
         // Example: mask 6 (bits 2 and 4) keeps forceAdOnOff and style but uses "Common" and

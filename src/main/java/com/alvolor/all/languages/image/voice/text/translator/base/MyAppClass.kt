@@ -148,7 +148,7 @@ class MyAppClass : BaseApplication(), Application.ActivityLifecycleCallbacks {
     override fun onCreate() {
         try {
             // The night mode is applied before super.onCreate().
-            AppCompatDelegate.setDefaultNightMode(1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         } catch (e: Exception) {
             e.printStackTrace()
         }
