@@ -37,15 +37,15 @@ public final class Definition {
         return this.synonyms;
     }
 
-    public final void setDefinition(String str) {
-        this.definition = str;
+    public final void setDefinition(String definition) {
+        this.definition = definition;
     }
 
-    public final void setExample(String str) {
-        this.example = str;
+    public final void setExample(String example) {
+        this.example = example;
     }
 
-    public final void setSynonyms(List<String> list) {
-        this.synonyms = list;
+    public final void setSynonyms(List<String> synonyms) {
+        this.synonyms = synonyms;
     }
 }

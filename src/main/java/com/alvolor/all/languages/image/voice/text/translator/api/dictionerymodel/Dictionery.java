@@ -52,19 +52,19 @@ public final class Dictionery {
         return this.word;
     }
 
-    public final void setMeanings(List<Meaning> list) {
-        this.meanings = list;
+    public final void setMeanings(List<Meaning> meanings) {
+        this.meanings = meanings;
     }
 
-    public final void setOrigin(String str) {
-        this.origin = str;
+    public final void setOrigin(String origin) {
+        this.origin = origin;
     }
 
-    public final void setPhonetics(List<Phonetic> list) {
-        this.phonetics = list;
+    public final void setPhonetics(List<Phonetic> phonetics) {
+        this.phonetics = phonetics;
     }
 
-    public final void setWord(String str) {
-        this.word = str;
+    public final void setWord(String word) {
+        this.word = word;
     }
 }

@@ -29,11 +29,11 @@ public final class Meaning {
         return this.partOfSpeech;
     }
 
-    public final void setDefinitions(List<Definition> list) {
-        this.definitions = list;
+    public final void setDefinitions(List<Definition> definitions) {
+        this.definitions = definitions;
     }
 
-    public final void setPartOfSpeech(String str) {
-        this.partOfSpeech = str;
+    public final void setPartOfSpeech(String partOfSpeech) {
+        this.partOfSpeech = partOfSpeech;
     }
 }

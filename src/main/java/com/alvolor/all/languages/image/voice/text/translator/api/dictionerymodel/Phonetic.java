@@ -28,11 +28,11 @@ public final class Phonetic {
         return this.text;
     }
 
-    public final void setAudio(String str) {
-        this.audio = str;
+    public final void setAudio(String audio) {
+        this.audio = audio;
     }
 
-    public final void setText(String str) {
-        this.text = str;
+    public final void setText(String text) {
+        this.text = text;
     }
 }
