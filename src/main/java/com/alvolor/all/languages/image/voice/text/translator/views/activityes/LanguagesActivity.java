@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alvolor.all.languages.image.voice.text.translator.base.BaseActivity;
 
-import app.databinding.ResultCardBinding2;
+import app.databinding.LanguageScreenBinding;
 import app.inject.InjectableLanguagesActivity;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * to MainActivity.
  */
 public final class LanguagesActivity extends InjectableLanguagesActivity {
-    public ResultCardBinding2 binding;
+    public LanguageScreenBinding binding;
     public String selectedLanguage = "";
     public int selectedIndex = -1;
 
@@ -55,10 +55,10 @@ public final class LanguagesActivity extends InjectableLanguagesActivity {
         return Unit.INSTANCE;
     }
 
-    public final ResultCardBinding2 getBinding() {
-        ResultCardBinding2 resultCardBinding2 = this.binding;
-        if (resultCardBinding2 != null) {
-            return resultCardBinding2;
+    public final LanguageScreenBinding getBinding() {
+        LanguageScreenBinding languageScreenBinding = this.binding;
+        if (languageScreenBinding != null) {
+            return languageScreenBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
@@ -76,15 +76,15 @@ public final class LanguagesActivity extends InjectableLanguagesActivity {
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
     }
 
-    public final void setBinding(ResultCardBinding2 resultCardBinding2) {
-        Intrinsics.checkNotNullParameter(resultCardBinding2, "<set-?>");
-        this.binding = resultCardBinding2;
+    public final void setBinding(LanguageScreenBinding languageScreenBinding) {
+        Intrinsics.checkNotNullParameter(languageScreenBinding, "<set-?>");
+        this.binding = languageScreenBinding;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setBinding(ResultCardBinding2.inflate(getLayoutInflater()));
+        setBinding(LanguageScreenBinding.inflate(getLayoutInflater()));
         setContentView(getBinding().getRoot());
         LinearLayout linearLayout = getBinding().nativeAdFrame;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "nativeAdFrame");

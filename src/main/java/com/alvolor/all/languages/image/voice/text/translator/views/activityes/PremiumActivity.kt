@@ -6,7 +6,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.lifecycleScope
 import base.BasePremiumActivity
 import app.billing.BillingManager
-import app.databinding.ListItemBinding2
+import app.databinding.PremiumScreenBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -15,11 +15,11 @@ import app.resources.ResIdBlockE
 class PremiumActivity : BasePremiumActivity() {
     @Inject
     lateinit var productsPurchaseHelper: BillingManager
-    private lateinit var binding: ListItemBinding2
+    private lateinit var binding: PremiumScreenBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ListItemBinding2.inflate(layoutInflater)
+        binding = PremiumScreenBinding.inflate(layoutInflater)
         enableEdgeToEdge()
         setContentView(binding.root)
 

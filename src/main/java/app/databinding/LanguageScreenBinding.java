@@ -16,10 +16,10 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds the views of the result_card2 layout. Every field is non-null once built through bind, and
- * root and mainLayout are the same object.
+ * Holds the views of the language_screen layout. Every field is non-null once built through bind,
+ * and root and mainLayout are the same object.
  */
-public final class ResultCardBinding2 implements ViewBinding {
+public final class LanguageScreenBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialCardView cardView;
     public final RecyclerView recyclerView;
@@ -28,7 +28,7 @@ public final class ResultCardBinding2 implements ViewBinding {
     public final LinearLayout headerLayout;
     public final LinearLayout nativeAdFrame;
 
-    public ResultCardBinding2(ConstraintLayout rootView, MaterialCardView cardView, RecyclerView recyclerView, LinearLayout contentLayout, ConstraintLayout mainLayout, LinearLayout headerLayout, LinearLayout nativeAdFrame) {
+    public LanguageScreenBinding(ConstraintLayout rootView, MaterialCardView cardView, RecyclerView recyclerView, LinearLayout contentLayout, ConstraintLayout mainLayout, LinearLayout headerLayout, LinearLayout nativeAdFrame) {
         this.root = rootView;
         this.cardView = cardView;
         this.recyclerView = recyclerView;
@@ -46,18 +46,18 @@ public final class ResultCardBinding2 implements ViewBinding {
     /**
      * With no parent, the root gets no layout params from a container, and nothing is attached.
      */
-    public static ResultCardBinding2 inflate(LayoutInflater inflater) {
+    public static LanguageScreenBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * Passing true for attachToParent with a null parent throws a NullPointerException at addView.
      */
-    public static ResultCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static LanguageScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false so the parent can still supply layout params.
         // Attaching is then done by hand, so bind always receives the layout root and not the
         // parent.
-        View root = inflater.inflate(LayoutIds.result_card2, parent, false);
+        View root = inflater.inflate(LayoutIds.language_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,11 +65,11 @@ public final class ResultCardBinding2 implements ViewBinding {
     }
 
     /**
-     * Requires the view to be the root of result_card2. The root is cast to ConstraintLayout, so
+     * Requires the view to be the root of language_screen. The root is cast to ConstraintLayout, so
      * any other root type fails with ClassCastException. A null result for any required id ends in
      * the NullPointerException below.
      */
-    public static ResultCardBinding2 bind(View rootView) {
+    public static LanguageScreenBinding bind(View rootView) {
         // i always holds the id looked up last, so the exception names the first id that came back
         // null.
         int i = ViewIds.cardView;
@@ -90,7 +90,7 @@ public final class ResultCardBinding2 implements ViewBinding {
                         i = ViewIds.nativeAdFrame;
                         LinearLayout nativeAdFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                         if (nativeAdFrame != null) {
-                            return new ResultCardBinding2(mainLayout, cardView, recyclerView, contentLayout, mainLayout, headerLayout, nativeAdFrame);
+                            return new LanguageScreenBinding(mainLayout, cardView, recyclerView, contentLayout, mainLayout, headerLayout, nativeAdFrame);
                         }
                     }
                 }

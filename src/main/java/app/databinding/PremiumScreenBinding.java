@@ -17,10 +17,10 @@ import resources.Layouts;
 import resources.ViewIds;
 
 /**
- * Holds the views of the Layouts.list_item2 layout. Every field is non-null because bind() throws
- * before construction if any view is absent.
+ * Holds the views of the Layouts.premium_screen layout. Every field is non-null because bind()
+ * throws before construction if any view is absent.
  */
-public final class ListItemBinding2 implements ViewBinding {
+public final class PremiumScreenBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -45,7 +45,7 @@ public final class ListItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView footer;
 
-  public ListItemBinding2(@NonNull LinearLayout root, @NonNull ImageView thumbnail,
+  public PremiumScreenBinding(@NonNull LinearLayout root, @NonNull ImageView thumbnail,
       @NonNull CardView card, @NonNull TextView title, @NonNull TextView subtitle,
       @NonNull TextView date, @NonNull TextView status, @NonNull TextView footer) {
     this.root = root;
@@ -65,16 +65,16 @@ public final class ListItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ListItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static PremiumScreenBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ListItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static PremiumScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params that suit it. Attaching is left to
     // the step below so that bind() always receives the inflated root.
-    View root = inflater.inflate(Layouts.list_item2, parent, false);
+    View root = inflater.inflate(Layouts.premium_screen, parent, false);
     // If attachToParent is true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -83,7 +83,7 @@ public final class ListItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ListItemBinding2 bind(@NonNull View rootView) {
+  public static PremiumScreenBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     // Each step assigns id before its lookup, so a break leaves id naming the first view that is
@@ -132,7 +132,7 @@ public final class ListItemBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if rootView is not a LinearLayout.
-      return new ListItemBinding2((LinearLayout) rootView, thumbnail, card, title, subtitle,
+      return new PremiumScreenBinding((LinearLayout) rootView, thumbnail, card, title, subtitle,
           date, status, footer);
     }
     // getResources().getResourceName throws Resources.NotFoundException if id is not a known
