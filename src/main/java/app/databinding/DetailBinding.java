@@ -122,28 +122,28 @@ public final class DetailBinding implements ViewBinding {
   public final MaterialTextView footerText;
 
   @NonNull
-  public final TextView sectionC;
+  public final TextView privacyPolicyOption;
 
   @NonNull
-  public final TextView sectionD;
+  public final TextView rateUsOption;
 
   @NonNull
-  public final TextView sectionE;
+  public final TextView shareAppOption;
 
   @NonNull
-  public final TextView sectionF;
+  public final TextView historyOption;
 
   @NonNull
-  public final TextView sectionG;
+  public final TextView moreAppsOption;
 
   @NonNull
-  public final TextView sectionH;
+  public final TextView languageOption;
 
   @NonNull
-  public final TextView sectionK;
+  public final TextView favoritesOption;
 
   @NonNull
-  public final ImageView emptyImage;
+  public final ImageView backArrow;
 
   public DetailBinding(@NonNull ConstraintLayout root, @NonNull ImageView avatar,
       @NonNull ConstraintLayout firstSection, @NonNull ConstraintLayout secondSection,
@@ -159,9 +159,11 @@ public final class DetailBinding implements ViewBinding {
       @NonNull ImageView seventhIcon, @NonNull LinearLayout firstList,
       @NonNull LinearLayout secondList, @NonNull ConstraintLayout bottomSection,
       @NonNull NestedScrollView scrollContent, @NonNull MaterialCardView footerCard,
-      @NonNull MaterialTextView footerText, @NonNull TextView sectionC, @NonNull TextView sectionD,
-      @NonNull TextView sectionE, @NonNull TextView sectionF, @NonNull TextView sectionG,
-      @NonNull TextView sectionH, @NonNull TextView sectionK, @NonNull ImageView emptyImage) {
+      @NonNull MaterialTextView footerText, @NonNull TextView privacyPolicyOption,
+      @NonNull TextView rateUsOption, @NonNull TextView shareAppOption,
+      @NonNull TextView historyOption, @NonNull TextView moreAppsOption,
+      @NonNull TextView languageOption, @NonNull TextView favoritesOption,
+      @NonNull ImageView backArrow) {
     this.root = root;
     this.avatar = avatar;
     this.firstSection = firstSection;
@@ -193,14 +195,14 @@ public final class DetailBinding implements ViewBinding {
     this.scrollContent = scrollContent;
     this.footerCard = footerCard;
     this.footerText = footerText;
-    this.sectionC = sectionC;
-    this.sectionD = sectionD;
-    this.sectionE = sectionE;
-    this.sectionF = sectionF;
-    this.sectionG = sectionG;
-    this.sectionH = sectionH;
-    this.sectionK = sectionK;
-    this.emptyImage = emptyImage;
+    this.privacyPolicyOption = privacyPolicyOption;
+    this.rateUsOption = rateUsOption;
+    this.shareAppOption = shareAppOption;
+    this.historyOption = historyOption;
+    this.moreAppsOption = moreAppsOption;
+    this.languageOption = languageOption;
+    this.favoritesOption = favoritesOption;
+    this.backArrow = backArrow;
   }
 
   @Override
@@ -417,51 +419,51 @@ public final class DetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.sectionC;
-      TextView sectionC = ViewBindings.findChildViewById(rootView, id);
-      if (sectionC == null) {
+      id = ViewIds.privacyPolicyOption;
+      TextView privacyPolicyOption = ViewBindings.findChildViewById(rootView, id);
+      if (privacyPolicyOption == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionD;
-      TextView sectionD = ViewBindings.findChildViewById(rootView, id);
-      if (sectionD == null) {
+      id = ViewIds.rateUsOption;
+      TextView rateUsOption = ViewBindings.findChildViewById(rootView, id);
+      if (rateUsOption == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionE;
-      TextView sectionE = ViewBindings.findChildViewById(rootView, id);
-      if (sectionE == null) {
+      id = ViewIds.shareAppOption;
+      TextView shareAppOption = ViewBindings.findChildViewById(rootView, id);
+      if (shareAppOption == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionF;
-      TextView sectionF = ViewBindings.findChildViewById(rootView, id);
-      if (sectionF == null) {
+      id = ViewIds.historyOption;
+      TextView historyOption = ViewBindings.findChildViewById(rootView, id);
+      if (historyOption == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionG;
-      TextView sectionG = ViewBindings.findChildViewById(rootView, id);
-      if (sectionG == null) {
+      id = ViewIds.moreAppsOption;
+      TextView moreAppsOption = ViewBindings.findChildViewById(rootView, id);
+      if (moreAppsOption == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionH;
-      TextView sectionH = ViewBindings.findChildViewById(rootView, id);
-      if (sectionH == null) {
+      id = ViewIds.languageOption;
+      TextView languageOption = ViewBindings.findChildViewById(rootView, id);
+      if (languageOption == null) {
         break missingId;
       }
 
-      id = ViewIds.sectionK;
-      TextView sectionK = ViewBindings.findChildViewById(rootView, id);
-      if (sectionK == null) {
+      id = ViewIds.favoritesOption;
+      TextView favoritesOption = ViewBindings.findChildViewById(rootView, id);
+      if (favoritesOption == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyImage;
-      ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
-      if (emptyImage == null) {
+      id = ViewIds.backArrow;
+      ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
+      if (backArrow == null) {
         break missingId;
       }
 
@@ -472,8 +474,8 @@ public final class DetailBinding implements ViewBinding {
           eighthSection, firstGuideline, secondGuideline, thirdGuideline, fourthGuideline,
           fifthGuideline, sixthGuideline, seventhGuideline, firstIcon, secondIcon, thirdIcon,
           fourthIcon, fifthIcon, sixthIcon, seventhIcon, firstList, secondList, bottomSection,
-          scrollContent, footerCard, footerText, sectionC, sectionD, sectionE, sectionF, sectionG,
-          sectionH, sectionK, emptyImage);
+          scrollContent, footerCard, footerText, privacyPolicyOption, rateUsOption, shareAppOption,
+          historyOption, moreAppsOption, languageOption, favoritesOption, backArrow);
     }
     // getResourceName throws Resources.NotFoundException if the id is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -110,28 +110,28 @@ public final class SettingActivity extends AppCompatActivity {
         setContentView(getBinding().getRoot());
         SettingActivity activity = this;
         DetailBinding detailBinding = getBinding();
-        detailBinding.sectionH.setOnClickListener(v -> {
+        detailBinding.languageOption.setOnClickListener(v -> {
             openLanguages(activity, v);
         });
-        detailBinding.sectionK.setOnClickListener(v2 -> {
+        detailBinding.favoritesOption.setOnClickListener(v2 -> {
             openFavorites(activity, v2);
         });
-        detailBinding.sectionF.setOnClickListener(v3 -> {
+        detailBinding.historyOption.setOnClickListener(v3 -> {
             openHistory(activity, v3);
         });
-        detailBinding.sectionG.setOnClickListener(v4 -> {
+        detailBinding.moreAppsOption.setOnClickListener(v4 -> {
             openDeveloperPage(activity, v4);
         });
-        detailBinding.emptyImage.setOnClickListener(v5 -> {
+        detailBinding.backArrow.setOnClickListener(v5 -> {
             onBackClick(activity, v5);
         });
-        detailBinding.sectionD.setOnClickListener(v6 -> {
+        detailBinding.rateUsOption.setOnClickListener(v6 -> {
             showRateDialog(activity, v6);
         });
-        detailBinding.sectionE.setOnClickListener(v7 -> {
+        detailBinding.shareAppOption.setOnClickListener(v7 -> {
             shareApp(activity, v7);
         });
-        detailBinding.sectionC.setOnClickListener(v8 -> {
+        detailBinding.privacyPolicyOption.setOnClickListener(v8 -> {
             openPrivacyPolicy(activity, v8);
         });
         detailBinding.footerCard.setOnClickListener(v9 -> {
