@@ -32,14 +32,14 @@ public final class ProgressListBinding implements ViewBinding {
     public final MaterialTextView messageText;
     public final LinearLayout footerLayout;
 
-    public ProgressListBinding(ConstraintLayout rootView, ImageView logoImage, ConstraintLayout toolbar, ConstraintLayout mainLayout, LinearLayout headerLayout, ProgressBar progressBar, RecyclerView resultsRecycler, MaterialTextView messageText, LinearLayout footerLayout) {
+    public ProgressListBinding(ConstraintLayout rootView, ImageView logoImage, ConstraintLayout toolbar, ConstraintLayout mainLayout, LinearLayout headerLayout, ProgressBar progressBar, RecyclerView itemsRecycler, MaterialTextView messageText, LinearLayout footerLayout) {
         this.root = rootView;
         this.logoImage = logoImage;
         this.toolbar = toolbar;
         this.mainLayout = mainLayout;
         this.headerLayout = headerLayout;
         this.progressBar = progressBar;
-        this.itemsRecycler = resultsRecycler;
+        this.itemsRecycler = itemsRecycler;
         this.messageText = messageText;
         this.footerLayout = footerLayout;
     }
@@ -88,8 +88,8 @@ public final class ProgressListBinding implements ViewBinding {
                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                     if (progressBar != null) {
                         i = ViewIds.resultsRecycler;
-                        RecyclerView resultsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
-                        if (resultsRecycler != null) {
+                        RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+                        if (itemsRecycler != null) {
                             i = ViewIds.messageText;
                             MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                             if (messageText != null) {
@@ -97,7 +97,7 @@ public final class ProgressListBinding implements ViewBinding {
                                 LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (footerLayout != null) {
                                     // mainLayout is passed for both root and mainLayout.
-                                    return new ProgressListBinding(mainLayout, logoImage, toolbar, mainLayout, headerLayout, progressBar, resultsRecycler, messageText, footerLayout);
+                                    return new ProgressListBinding(mainLayout, logoImage, toolbar, mainLayout, headerLayout, progressBar, itemsRecycler, messageText, footerLayout);
                                 }
                             }
                         }

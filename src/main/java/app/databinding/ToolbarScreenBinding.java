@@ -50,15 +50,15 @@ public final class ToolbarScreenBinding implements ViewBinding {
    * Stores the views as given. toolbar is a MaterialToolbar here, not a ConstraintLayout as in the
    * other bindings.
    */
-  public ToolbarScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
-      @NonNull MaterialToolbar toolbar, @NonNull ImageView voiceCopy,
-      @NonNull RecyclerView voiceList, @NonNull ConstraintLayout voiceParent,
+  public ToolbarScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
+      @NonNull MaterialToolbar toolbar, @NonNull ImageView actionButton,
+      @NonNull RecyclerView messagesList, @NonNull ConstraintLayout voiceParent,
       @NonNull TextView voiceText) {
     this.rootView = rootView;
-    this.backButton = back;
+    this.backButton = backButton;
     this.toolbar = toolbar;
-    this.actionButton = voiceCopy;
-    this.messagesList = voiceList;
+    this.actionButton = actionButton;
+    this.messagesList = messagesList;
     this.voiceParent = voiceParent;
     this.voiceText = voiceText;
   }
@@ -96,8 +96,8 @@ public final class ToolbarScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.back;
-      ImageView back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
@@ -108,14 +108,14 @@ public final class ToolbarScreenBinding implements ViewBinding {
       }
 
       id = ViewIds.voice_copy;
-      ImageView voiceCopy = ViewBindings.findChildViewById(rootView, id);
-      if (voiceCopy == null) {
+      ImageView actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
       id = ViewIds.voice_list;
-      RecyclerView voiceList = ViewBindings.findChildViewById(rootView, id);
-      if (voiceList == null) {
+      RecyclerView messagesList = ViewBindings.findChildViewById(rootView, id);
+      if (messagesList == null) {
         break missingId;
       }
 
@@ -130,7 +130,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ToolbarScreenBinding(voiceScreen, back, toolbar, voiceCopy, voiceList,
+      return new ToolbarScreenBinding(voiceScreen, backButton, toolbar, actionButton, messagesList,
           voiceScreen, voiceText);
     }
     // Only a break reaches here, so id names the view not found.
