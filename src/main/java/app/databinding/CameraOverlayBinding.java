@@ -172,8 +172,6 @@ public final class CameraOverlayBinding implements ViewBinding {
                                                                             i = ViewIds.descriptionText;
                                                                             MaterialTextView descriptionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                                                                             if (descriptionText != null) {
-                                                                                // The root appears twice in the constructor call, as
-                                                                                // root and as mainLayout.
                                                                                 i = ViewIds.permissionPanel;
                                                                                 LinearLayout permissionPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                 if (permissionPanel != null) {
@@ -183,6 +181,8 @@ public final class CameraOverlayBinding implements ViewBinding {
                                                                                         i = ViewIds.subtitleText;
                                                                                         MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                                                                                         if (subtitleText != null) {
+                                                                                            // The root appears twice in the constructor call, as
+                                                                                            // root and as mainLayout.
                                                                                             return new CameraOverlayBinding(mainLayout, startButton, topLayout, bottomLayout, controlsLayout, graphicOverlay, flashIcon, backIcon, galleryButton, switchIcon, captureButton, zoomInButton, zoomOutButton, mainLayout, infoLayout, previewLayout, cameraPreview, hintText, titleText, descriptionText, permissionPanel, cameraMainLayout, subtitleText);
                                                                                         }
                                                                                     }

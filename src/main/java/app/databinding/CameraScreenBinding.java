@@ -24,7 +24,7 @@ import app.resources.ResIdBlockD;
 import resources.ViewIds;
 
 /**
- * Holds every view of the camera screen; all nineteen are required, so removing one from the
+ * Holds every view of the camera screen; all twenty-two are required, so removing one from the
  * layout makes bind throw.
  */
 public final class CameraScreenBinding implements ViewBinding {
@@ -95,7 +95,7 @@ public final class CameraScreenBinding implements ViewBinding {
   public final ImageView back;
 
   /**
-   * Nineteen positional arguments in lookup order, not field order; many share a type
+   * Twenty-two positional arguments in lookup order, not field order; many share a type
    * (AppCompatImageView, ImageView, ConstraintLayout, LinearLayout, MaterialTextView), so a
    * misplaced one still compiles and binds the wrong view.
    */
@@ -273,7 +273,6 @@ public final class CameraScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      // previewView is checked last, so any missing earlier view is reported before it.
       id = ResIdBlockC.previewView;
       final PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
