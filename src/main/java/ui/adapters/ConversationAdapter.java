@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -19,7 +20,6 @@ import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationC
 import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationParentData;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import utils.AppUtils;
@@ -37,7 +37,6 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
 
     public ConversationAdapter(Activity mContext) {
         super(ConversationDiff.getDiffCallback());
-        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.defaultText = "";
     }
@@ -47,10 +46,8 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
      * otherwise get(0) throws and the call is silently dropped.
      */
     public final void addChild(ConversationChildData item) {
-        Intrinsics.checkNotNullParameter(item, "item");
         try {
             List currentList = getCurrentList();
-            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             List copiedList;
             // Deep copy through a JSON round trip, falling back to a shallow copy
             try {
@@ -59,11 +56,11 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
                 Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 copiedList = (List) parsed;
             } catch (Exception | OutOfMemoryError | StackOverflowError e) {
-                copiedList = new ArrayList<>((Collection) currentList);
+                copiedList = new ArrayList<>(currentList);
             }
             // A fresh list is submitted so ListAdapter sees a new reference; submitting the same
             // instance would be ignored by the differ.
-            List modifiedList = CollectionsKt.toMutableList((Collection) copiedList);
+            List modifiedList = CollectionsKt.toMutableList(copiedList);
             ((ConversationParentData) modifiedList.get(0)).getConversation().add(item);
             submitList(modifiedList);
             // The group at index 0 keeps its id, and only its inner list changes, so a full
@@ -77,10 +74,8 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
      * New groups go to the top, which makes index 0 the group that addChild later appends to.
      */
     public final void insertParent(ConversationParentData item) {
-        Intrinsics.checkNotNullParameter(item, "item");
         try {
             List currentList = getCurrentList();
-            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             List modifiedList;
             // Deep copy through a JSON round trip, falling back to a shallow copy
             try {
@@ -89,7 +84,7 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
                 Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 modifiedList = (List) parsed;
             } catch (Exception | OutOfMemoryError | StackOverflowError e) {
-                modifiedList = new ArrayList<>((Collection) currentList);
+                modifiedList = new ArrayList<>(currentList);
             }
             modifiedList.add(0, item);
             submitList(modifiedList);
@@ -98,7 +93,6 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
     }
 
     public void bindConversation(ConversationViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
         ConversationItemBinding itemBinding = holder.getBinding();
         ConversationParentData item = (ConversationParentData) getItem(position);
         itemBinding.dateText.setText(item.getConverDate());
@@ -111,7 +105,6 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
             childAdapter.submitList(item.getConversation());
         } else {
             List currentList = getCurrentList();
-            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             List modifiedList;
             // Deep copy through a JSON round trip, falling back to a shallow copy
             try {
@@ -120,7 +113,7 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
                 Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 modifiedList = (List) parsed;
             } catch (Exception | OutOfMemoryError | StackOverflowError e) {
-                modifiedList = new ArrayList<>((Collection) currentList);
+                modifiedList = new ArrayList<>(currentList);
             }
             // Removal relies on equals of ConversationParentData; after a JSON copy the items are
             // new objects, so this only works if that equals compares by value.
@@ -128,13 +121,12 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
             submitList(modifiedList);
         }
         itemBinding.childList.setAdapter(childAdapter);
-        if (AppUtils.INSTANCE.isDarkMode()) {
+        if (AppUtils.isDarkMode()) {
             itemBinding.container.setBackgroundColor(ContextCompat.getColor(this.context, AppColors.darkBackground));
-            // -1 is opaque white and -16777216 opaque black as ARGB ints.
-            itemBinding.dateText.setTextColor(-1);
+            itemBinding.dateText.setTextColor(Color.WHITE);
         } else {
-            itemBinding.container.setBackgroundColor(-1);
-            itemBinding.dateText.setTextColor(-16777216);
+            itemBinding.container.setBackgroundColor(Color.WHITE);
+            itemBinding.dateText.setTextColor(Color.BLACK);
         }
     }
 
@@ -145,10 +137,7 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
 
     @Override
     public ConversationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        ConversationItemBinding inflate = ConversationItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new ConversationViewHolder(inflate);
+        return new ConversationViewHolder(ConversationItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public final class ConversationViewHolder extends RecyclerView.ViewHolder {
@@ -156,7 +145,6 @@ public final class ConversationAdapter extends ListAdapter implements Conversati
 
         public ConversationViewHolder(ConversationItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // The adapter keeps only the most recently created row binding, not the one being
             // bound.

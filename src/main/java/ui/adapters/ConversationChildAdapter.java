@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationChildData;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import resources.LayoutIds;
 import resources.ViewIds;
 
@@ -28,12 +26,10 @@ public final class ConversationChildAdapter extends ListAdapter<ConversationChil
 
     public ConversationChildAdapter(Activity mContext) {
         super(new ChildItemCallback());
-        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
     public final void setListener(Listener listener) {
-        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -44,7 +40,6 @@ public final class ConversationChildAdapter extends ListAdapter<ConversationChil
 
     @Override
     public ChildViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         int layout = viewType == 2 ? LayoutIds.conversation_child_second : LayoutIds.conversation_child_first;
         View view = LayoutInflater.from(this.context).inflate(layout, parent, false);
         return new ChildViewHolder(view);
@@ -52,7 +47,6 @@ public final class ConversationChildAdapter extends ListAdapter<ConversationChil
 
     @Override
     public void onBindViewHolder(ChildViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
         ConversationChildData item = getItem(position);
         holder.spokenText.setText(item.getChatTextFirst());
         holder.translatedText.setText(item.getChatTextSecond());
@@ -73,10 +67,9 @@ public final class ConversationChildAdapter extends ListAdapter<ConversationChil
 
         public ChildViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
-            this.spokenText = (TextView) itemView.findViewById(ViewIds.spokenText);
-            this.translatedText = (TextView) itemView.findViewById(ViewIds.translatedText);
-            this.timeText = (TextView) itemView.findViewById(ViewIds.timeText);
+            this.spokenText = itemView.findViewById(ViewIds.spokenText);
+            this.translatedText = itemView.findViewById(ViewIds.translatedText);
+            this.timeText = itemView.findViewById(ViewIds.timeText);
         }
     }
 

@@ -1,9 +1,10 @@
 package ui.adapters;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationParentData;
+
+import java.util.Objects;
 
 /**
  * Rows are the same group when ids match; contents are equal only when the child message lists
@@ -11,15 +12,11 @@ import com.alvolor.all.languages.image.voice.text.translator.utils.ConversationP
  */
 public final class ConversationItemCallback extends DiffUtil.ItemCallback<ConversationParentData> {
     public boolean sameItem(ConversationParentData oldItem, ConversationParentData newItem) {
-        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getConverid() == newItem.getConverid();
     }
 
     public boolean sameContents(ConversationParentData oldItem, ConversationParentData newItem) {
-        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(oldItem.getConversation(), newItem.getConversation());
+        return Objects.equals(oldItem.getConversation(), newItem.getConversation());
     }
 
     @Override

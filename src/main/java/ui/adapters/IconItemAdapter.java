@@ -2,7 +2,6 @@ package ui.adapters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,28 +21,22 @@ public final class IconItemAdapter extends RecyclerView.Adapter {
     public final Function1<ItemModel, Unit> onItemClick;
 
     public IconItemAdapter(List items, Function1<ItemModel, Unit> onItemClick) {
-        Intrinsics.checkNotNullParameter(items, "items");
-        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.items = items;
         this.onItemClick = onItemClick;
     }
 
-    public void bindViewHolder(ItemViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
+    public void bindItem(ItemViewHolder holder, int position) {
         holder.bind((ItemModel) this.items.get(position));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((ItemViewHolder) holder, position);
+        bindItem((ItemViewHolder) holder, position);
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemBinding inflate = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new ItemViewHolder(inflate);
+        return new ItemViewHolder(ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -56,12 +49,10 @@ public final class IconItemAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(ItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(final ItemModel item) {
-            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.icon.setImageResource(item.getIcon());
             this.binding.title.setText(item.getTitle());
             // A new listener per bind captures the current item, so a recycled row reports the

@@ -1,12 +1,12 @@
 package ui.adapters;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 public final class ItemModel {
     public final String title;
     public final int icon;
 
     public ItemModel(String title, int icon) {
-        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.icon = icon;
     }
@@ -33,7 +33,7 @@ public final class ItemModel {
         ItemModel other = (ItemModel) obj;
 
 
-        if (!Intrinsics.areEqual(this.title, other.title)) {
+        if (!Objects.equals(this.title, other.title)) {
             return false;
         }
         if (this.icon != other.icon) {

@@ -1,7 +1,6 @@
 package ui.adapters;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +11,7 @@ import app.databinding.LanguageItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.collections.CollectionsKt;
+import java.util.Objects;
 
 /**
  * Single-choice language list; selection is tracked by code, not position, so it survives list
@@ -25,31 +23,23 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
     public String selectedCode;
 
     public LanguageListAdapter(String selectedLanguageCode, Function1 callbackLang) {
-        Intrinsics.checkNotNullParameter(selectedLanguageCode, "selectedLanguageCode");
-        Intrinsics.checkNotNullParameter(callbackLang, "callbackLang");
         this.selectedCode = selectedLanguageCode;
         this.callback = callbackLang;
         this.items = new ArrayList();
     }
 
-    public void bindViewHolder(LanguageViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        holder.bind((LanguageModel) obj);
+    public void bindLanguage(LanguageViewHolder holder, int position) {
+        holder.bind((LanguageModel) this.items.get(position));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((LanguageViewHolder) holder, position);
+        bindLanguage((LanguageViewHolder) holder, position);
     }
 
     @Override
     public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        LanguageItemBinding inflate = LanguageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new LanguageViewHolder(inflate);
+        return new LanguageViewHolder(LanguageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**
@@ -57,7 +47,6 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
      * the view itself.
      */
     public final void updateItems(List languages, boolean isDialog) {
-        Intrinsics.checkNotNullParameter(languages, "mLanguagesData");
         this.items = new ArrayList(languages);
         if (isDialog) {
             notifyDataSetChanged();
@@ -74,42 +63,32 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
 
         public LanguageViewHolder(LanguageItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(LanguageModel currentItem) {
-            Intrinsics.checkNotNullParameter(currentItem, "currentItem");
-            LanguageItemBinding views = this.binding;
-            views.languageText.setText(currentItem.getLanguageName());
+            this.binding.languageText.setText(currentItem.getLanguageName());
             // Checked state is derived on every bind from selectedCode, so recycled rows never
             // keep stale checks.
-            views.radioButton.setChecked(Intrinsics.areEqual(LanguageListAdapter.this.selectedCode, currentItem.getLanguageCode()));
-            views.radioButton.setOnClickListener(this);
+            this.binding.radioButton.setChecked(Objects.equals(LanguageListAdapter.this.selectedCode, currentItem.getLanguageCode()));
+            this.binding.radioButton.setOnClickListener(this);
         }
 
         public void onClick(View view) {
             int pos = getAdapterPosition();
-            // -1 is the no-position value returned while the row is being removed or not yet laid
-            // out.
-            if (pos != -1) {
-                Object obj = LanguageListAdapter.this.items.get(pos);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                LanguageModel clicked = (LanguageModel) obj;
+            // There is no position while the row is being removed or not yet laid out.
+            if (pos != RecyclerView.NO_POSITION) {
+                LanguageModel clicked = (LanguageModel) LanguageListAdapter.this.items.get(pos);
                 // Clicking the already selected language does nothing and fires no callback.
-                if (!Intrinsics.areEqual(LanguageListAdapter.this.selectedCode, clicked.getLanguageCode())) {
-                    int index2 = 0;
+                if (!Objects.equals(LanguageListAdapter.this.selectedCode, clicked.getLanguageCode())) {
+                    int index = 0;
                     // Every row carrying the old code is redrawn before the selection moves, so
                     // duplicates of a code are all unchecked.
                     for (Object element : LanguageListAdapter.this.items) {
-                        if (index2 < 0) {
-                            CollectionsKt.throwIndexOverflow();
+                        if (Objects.equals(((LanguageModel) element).getLanguageCode(), LanguageListAdapter.this.selectedCode)) {
+                            LanguageListAdapter.this.notifyItemChanged(index);
                         }
-                        LanguageModel it = (LanguageModel) element;
-                        if (Intrinsics.areEqual(it.getLanguageCode(), LanguageListAdapter.this.selectedCode)) {
-                            LanguageListAdapter.this.notifyItemChanged(index2);
-                        }
-                        index2++;
+                        index++;
                     }
                     // selectedCode must change before notifyItemChanged so the rebind reads the
                     // new value.

@@ -1,6 +1,7 @@
 package ui.adapters;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 /**
  * Language entry compared by name and code together; equals and hashCode use both fields.
  */
@@ -9,8 +10,6 @@ public final class LanguageModel {
     public final String languageName;
 
     public LanguageModel(String languageName, String languageCode) {
-        Intrinsics.checkNotNullParameter(languageName, "languageName");
-        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         this.languageName = languageName;
         this.languageCode = languageCode;
     }
@@ -33,10 +32,10 @@ public final class LanguageModel {
         LanguageModel other = (LanguageModel) obj;
 
 
-        if (!Intrinsics.areEqual(this.languageName, other.languageName)) {
+        if (!Objects.equals(this.languageName, other.languageName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.languageCode, other.languageCode)) {
+        if (!Objects.equals(this.languageCode, other.languageCode)) {
             return false;
         }
         return true;

@@ -2,7 +2,6 @@ package ui.adapters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import com.alvolor.all.languages.image.voice.text.translator.utils.LanguagesData
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 
 import utils.ViewUtils;
 
@@ -29,9 +29,6 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
     public String selectedLanguage;
 
     public LanguageSelectAdapter(String selectedLanguage, String blockedLanguage, Function1<LanguagesData, Unit> callbackLang) {
-        Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
-        Intrinsics.checkNotNullParameter(blockedLanguage, "blockedLanguage");
-        Intrinsics.checkNotNullParameter(callbackLang, "callbackLang");
         this.selectedLanguage = selectedLanguage;
         this.blockedLanguage = blockedLanguage;
         this.callback = callbackLang;
@@ -55,16 +52,14 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
      * refreshed.
      */
     public final void updateLanguages(ArrayList mLanguagesData, boolean isCurrent) {
-        Intrinsics.checkNotNullParameter(mLanguagesData, "mLanguagesData");
         this.languages = new ArrayList(mLanguagesData);
         if (isCurrent) {
             notifyDataSetChanged();
         }
     }
 
-    public final void setSelectedLanguage(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.selectedLanguage = str;
+    public final void setSelectedLanguage(String selectedLanguage) {
+        this.selectedLanguage = selectedLanguage;
     }
 
     @Override
@@ -74,19 +69,12 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.languages.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        LanguagesData it = (LanguagesData) obj;
-        ((LanguageSelectViewHolder) holder).bind(it);
+        ((LanguageSelectViewHolder) holder).bind((LanguagesData) this.languages.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        LanguageItemBinding inflate = LanguageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new LanguageSelectViewHolder(inflate);
+        return new LanguageSelectViewHolder(LanguageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public final class LanguageSelectViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -94,7 +82,6 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
 
         public LanguageSelectViewHolder(LanguageItemBinding mBinding) {
             super(mBinding.getRoot());
-            Intrinsics.checkNotNullParameter(mBinding, "mBinding");
             this.binding = mBinding;
             // One click listener for the row's lifetime; the item is looked up from the adapter
             // position at click time.
@@ -102,46 +89,41 @@ public final class LanguageSelectAdapter extends RecyclerView.Adapter {
         }
 
         public final void bind(LanguagesData currentItem) {
-            Intrinsics.checkNotNullParameter(currentItem, "currentItem");
-            LanguageItemBinding views = this.binding;
             // Shown as country name followed by language name in parentheses.
-            views.languageText.setText(currentItem.getCountryName() + "(" + currentItem.getLanguageName() + ")");
-            views.radioButton.setChecked(currentItem.isLanguageSelected());
+            this.binding.languageText.setText(currentItem.getCountryName() + "(" + currentItem.getLanguageName() + ")");
+            this.binding.radioButton.setChecked(currentItem.isLanguageSelected());
         }
 
         public void onClick(View view) {
             int pos = getAdapterPosition();
             int previousIndex = -1;
-            if (pos != -1) {
-                Object obj = LanguageSelectAdapter.this.languages.get(pos);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                LanguagesData clicked = (LanguagesData) obj;
+            if (pos != RecyclerView.NO_POSITION) {
+                LanguagesData clicked = (LanguagesData) LanguageSelectAdapter.this.languages.get(pos);
                 // Matching is by language name, so the blocked value must use the same name text.
-                if (Intrinsics.areEqual(clicked.getLanguageName(), LanguageSelectAdapter.this.getBlockedLanguage())) {
-                    ViewUtils.INSTANCE.showToast(view.getContext(), "From and To languages must be different.");
+                if (Objects.equals(clicked.getLanguageName(), LanguageSelectAdapter.this.getBlockedLanguage())) {
+                    ViewUtils.showToast(view.getContext(), "From and To languages must be different.");
                     return;
                 }
-                if (!Intrinsics.areEqual(LanguageSelectAdapter.this.getSelectedLanguage(), clicked.getLanguageName())) {
-                    Object previousSelection = null;
+                if (!Objects.equals(LanguageSelectAdapter.this.getSelectedLanguage(), clicked.getLanguageName())) {
+                    LanguagesData previousSelection = null;
                     Iterator it = LanguageSelectAdapter.this.languages.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
                         }
                         Object next = it.next();
-                        if (Intrinsics.areEqual(((LanguagesData) next).getLanguageName(), LanguageSelectAdapter.this.getSelectedLanguage())) {
-                            previousSelection = next;
+                        if (Objects.equals(((LanguagesData) next).getLanguageName(), LanguageSelectAdapter.this.getSelectedLanguage())) {
+                            previousSelection = (LanguagesData) next;
                             break;
                         }
                     }
-                    LanguagesData it2 = (LanguagesData) previousSelection;
-                    if (it2 != null) {
+                    if (previousSelection != null) {
                         // Only the first item with the old name is unflagged.
-                        it2.setLanguageSelected(false);
+                        previousSelection.setLanguageSelected(false);
                     }
                     int index = 0;
                     for (Object element : LanguageSelectAdapter.this.languages) {
-                        if (Intrinsics.areEqual(((LanguagesData) element).getLanguageName(), LanguageSelectAdapter.this.getSelectedLanguage())) {
+                        if (Objects.equals(((LanguagesData) element).getLanguageName(), LanguageSelectAdapter.this.getSelectedLanguage())) {
                             previousIndex = index;
                             break;
                         }
