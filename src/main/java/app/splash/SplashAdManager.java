@@ -61,7 +61,7 @@ public final class SplashAdManager {
      * consent allowing requests. Every other path finishes after a fixed 3000 ms delay.
      */
     public void start(Activity activity, boolean hasRevenueCat, SplashListener splashListener) {
-        AdLoader.INSTANCE.log("initSplashAdmob", "AdsTrack");
+        AdLoader.log("initSplashAdmob", "AdsTrack");
         if (timeoutRunnable != null) mainHandler.removeCallbacks(timeoutRunnable);
         listener = splashListener;
         adClosed = false;
@@ -71,7 +71,7 @@ public final class SplashAdManager {
 
         // Finishes the splash flow if the ad did not load in time.
         timeoutRunnable = () -> {
-            AdLoader.INSTANCE.log("runable call", "AdsTrack");
+            AdLoader.log("runable call", "AdsTrack");
             // The timeout only acts while timeoutActive is still set, so a load result that
             // already cleared it wins over a late timer run.
             if (listener != null && timeoutActive) {
@@ -82,9 +82,9 @@ public final class SplashAdManager {
 
         try {
             if (!prefs.isPremium() && hasRevenueCat && consent.canRequestAds()) {
-                AdLoader.INSTANCE.log("try if call ", "AdsTrack");
+                AdLoader.log("try if call ", "AdsTrack");
                 if (!internetController.isConnected()) {
-                    AdLoader.INSTANCE.log("internet off ", "AdsTrack");
+                    AdLoader.log("internet off ", "AdsTrack");
                     mainHandler.postDelayed(() -> {
                         if (listener != null) listener.onAdFinished();
                     }, 3000L);
@@ -95,7 +95,7 @@ public final class SplashAdManager {
                 startTimeout();
                 loadInterstitial(activity);
             } else {
-                AdLoader.INSTANCE.log("try else call " + !prefs.isPremium() + " " + consent.canRequestAds() + "  ", "AdsTrack");
+                AdLoader.log("try else call " + !prefs.isPremium() + " " + consent.canRequestAds() + "  ", "AdsTrack");
                 mainHandler.postDelayed(() -> {
                     if (listener != null) listener.onAdFinished();
                 }, 3000L);
@@ -115,7 +115,7 @@ public final class SplashAdManager {
         if (!timeoutActive) {
             timeoutActive = true;
             if (timeoutRunnable != null) {
-                mainHandler.postDelayed(timeoutRunnable, AdConfig.INSTANCE.getSplashTimeoutSeconds() * 1000);
+                mainHandler.postDelayed(timeoutRunnable, AdConfig.getSplashTimeoutSeconds() * 1000);
             }
         }
     }
@@ -125,11 +125,11 @@ public final class SplashAdManager {
             // An ad left over from an earlier load is not shown here; the flow simply ends through
             // onTimeout.
             if (interstitialAd != null) {
-                AdLoader.INSTANCE.log("splash inter add !null", "AdsTrack");
+                AdLoader.log("splash inter add !null", "AdsTrack");
                 onTimeout();
             } else if (canLoad) {
                 canLoad = false;
-                AdLoader.INSTANCE.log("splash inter loading ", "AdsTrack");
+                AdLoader.log("splash inter loading ", "AdsTrack");
                 AdRequest request = new AdRequest.Builder().build();
                 InterstitialAd.load(activity, activity.getString(StringIds.splashInterAdUnitId), request, new InterstitialAdLoadCallback() {
                     @Override
@@ -137,7 +137,7 @@ public final class SplashAdManager {
                         super.onAdFailedToLoad(loadAdError);
                         interstitialAd = null;
                         canLoad = true;
-                        AdLoader.INSTANCE.log("splash inter failed ", "AdsTrack");
+                        AdLoader.log("splash inter failed ", "AdsTrack");
                         onTimeout();
                     }
 
@@ -146,7 +146,7 @@ public final class SplashAdManager {
                         super.onAdLoaded(interstitialAd);
                         SplashAdManager.this.interstitialAd = interstitialAd;
                         canLoad = true;
-                        AdLoader.INSTANCE.log("splash inter loaded ", "AdsTrack");
+                        AdLoader.log("splash inter loaded ", "AdsTrack");
                         // If the timeout has already fired, the flow has finished, so a late ad is
                         // kept but neither announced nor shown.
                         if (timeoutActive) {
@@ -158,7 +158,7 @@ public final class SplashAdManager {
                 });
             }
         } catch (Exception e) {
-            AdLoader.INSTANCE.log("splash inter catch call " + e.getMessage() + " ", "AdsTrack");
+            AdLoader.log("splash inter catch call " + e.getMessage() + " ", "AdsTrack");
             canLoad = true;
             onTimeout();
         } catch (OutOfMemoryError e) {
@@ -172,8 +172,7 @@ public final class SplashAdManager {
      */
     public void showIfReady(Activity activity) {
         if (!skipped) {
-            AdConfig config = AdConfig.INSTANCE;
-            if (!prefs.isAdFree() && config.isSplashAdEnabled()) {
+            if (!prefs.isAdFree() && AdConfig.isSplashAdEnabled()) {
                 if (interstitialAd != null) {
                     showDelayedAd(activity);
                 } else if (listener != null) {
@@ -205,10 +204,10 @@ public final class SplashAdManager {
     public void showSplashInterstitial(Activity activity) {
         try {
             // If another full-screen ad is already up, this ad is not stacked on it.
-            if (AdConfig.INSTANCE.isAdShowing()) {
+            if (AdConfig.isAdShowing()) {
                 if (listener != null) listener.onAdFinished();
             } else if (interstitialAd != null) {
-                if (AdLoader.INSTANCE.isDebug()) ViewUtils.INSTANCE.showToast(activity, "splash inter showing");
+                if (AdLoader.isDebug()) ViewUtils.showToast(activity, "splash inter showing");
                 // The callback must be attached before show() so that shown, dismissed and failure
                 // events reach this manager.
                 showInterstitial(activity);
@@ -230,14 +229,14 @@ public final class SplashAdManager {
                     setAdClosed(true);
                     abortSplash(activity);
                     super.onAdDismissedFullScreenContent();
-                    AnalyticsLogger.INSTANCE.logEvent(activity, "Splash_Inter_Close");
+                    AnalyticsLogger.logEvent(activity, "Splash_Inter_Close");
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
                     abortSplash(activity);
-                    AnalyticsLogger.INSTANCE.logEvent(activity, "Splash_Inter_Show_Failed");
+                    AnalyticsLogger.logEvent(activity, "Splash_Inter_Show_Failed");
                 }
 
                 @Override
@@ -246,21 +245,21 @@ public final class SplashAdManager {
                     // Marks an ad as showing so other showSplashInterstitial calls back off until
                     // abortSplash clears the flag. The unit is dropped because it cannot be shown
                     // twice.
-                    AdConfig.INSTANCE.setAdShowing(true);
+                    AdConfig.setAdShowing(true);
                     interstitialAd = null;
-                    AnalyticsLogger.INSTANCE.logEvent(activity, "Splash_Inter_Show");
+                    AnalyticsLogger.logEvent(activity, "Splash_Inter_Show");
                 }
 
                 @Override
                 public void onAdClicked() {
                     super.onAdClicked();
-                    AnalyticsLogger.INSTANCE.logEvent(activity, "Splash_Inter_Click");
+                    AnalyticsLogger.logEvent(activity, "Splash_Inter_Click");
                 }
 
                 @Override
                 public void onAdImpression() {
                     super.onAdImpression();
-                    AnalyticsLogger.INSTANCE.logEvent(activity, "Splash_Inter_Imper");
+                    AnalyticsLogger.logEvent(activity, "Splash_Inter_Imper");
                 }
             });
         }
@@ -297,7 +296,7 @@ public final class SplashAdManager {
      * loading dialog.
      */
     public void abortSplash(Activity activity) {
-        AdConfig.INSTANCE.setAdShowing(false);
+        AdConfig.setAdShowing(false);
         interstitialAd = null;
         if (listener != null) listener.onAdFinished();
         dismissLoadingDialog(activity);
