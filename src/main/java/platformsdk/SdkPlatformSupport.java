@@ -1,14 +1,13 @@
 package platformsdk;
 
-import platform.PlatformSupport;
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.collections.KotlinIntrinsics;
-
-public abstract class SdkPlatformSupport extends PlatformSupport {
+public abstract class SdkPlatformSupport extends PlatformImplementations {
     @Override
     public void addSuppressed(Throwable cause, Throwable exception) {
-        KotlinIntrinsics.checkNotNullParameter(cause, "cause");
-        KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed exists from API 19 onward. An unknown level takes this path.
         if (isSdkAtLeast(19)) {
             cause.addSuppressed(exception);

@@ -1,8 +1,10 @@
 package app.context;
 
-import util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -13,15 +15,15 @@ public final class ContextRegistry {
      * The copy-on-write set lets listeners be added during dispatch without breaking iteration,
      * and adding the same listener twice keeps one entry.
      */
-    public final Set<ContextListener> listeners = new CopyOnWriteArraySet<>();
+    public final Set<OnContextAvailableListener> listeners = new CopyOnWriteArraySet<>();
 
     // A listener added after a context is available is notified right away.
-    public final void addListener(ContextListener listener) {
-        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
+    public final void addListener(OnContextAvailableListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.add(listener);
-        Context context2 = this.context;
-        if (context2 != null) {
-            listener.onContextChanged(context2);
+        Context context = this.context;
+        if (context != null) {
+            listener.onContextAvailable(context);
         }
     }
 
@@ -30,11 +32,11 @@ public final class ContextRegistry {
         this.context = null;
     }
 
-    public final void dispatchContext(Context context2) {
-        KotlinIntrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
-        for (ContextListener listener : this.listeners) {
-            listener.onContextChanged(context2);
+    public final void dispatchContext(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        for (OnContextAvailableListener listener : this.listeners) {
+            listener.onContextAvailable(context);
         }
     }
 }
