@@ -14,7 +14,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-import com.facebook.shimmer.a_2;
+import com.facebook.shimmer.Shimmer;
 
 public final class ShimmerDrawable extends Drawable {
     /**
@@ -32,7 +32,7 @@ public final class ShimmerDrawable extends Drawable {
     public final Rect drawBounds;
     public final Matrix matrix;
 
-    public a_2 shimmer;
+    public Shimmer shimmer;
     public ValueAnimator animator;
 
     public ShimmerDrawable() {
@@ -66,7 +66,7 @@ public final class ShimmerDrawable extends Drawable {
         return startValue + (endValue - startValue) * fraction;
     }
 
-    public void setShimmer(a_2 shimmer) {
+    public void setShimmer(Shimmer shimmer) {
         this.shimmer = shimmer;
         if (shimmer != null) {
             // shimmer.q chooses DST_IN over SRC_IN. A null shimmer leaves the previous xfermode
