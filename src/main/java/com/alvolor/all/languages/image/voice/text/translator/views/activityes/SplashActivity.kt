@@ -7,7 +7,7 @@ import androidx.activity.enableEdgeToEdge
 import app.billing.BillingManager
 import com.alvolor.all.languages.image.voice.text.translator.base.MyAppClass
 import app.databinding.CardItemBinding
-import app.inject.BaseActivity2
+import app.inject.InjectableSplashActivity
 import ads.NativeAdHelper
 import dagger.Lazy
 import app.splash.SplashAdManager
@@ -15,7 +15,7 @@ import app.splash.SplashListener
 import utils.AdLoader
 import utils.DelayedRunner
 
-class SplashActivity : BaseActivity2() {
+class SplashActivity : InjectableSplashActivity() {
     @JvmField
     var navigated: Boolean = false
     @JvmField
