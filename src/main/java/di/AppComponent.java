@@ -348,39 +348,39 @@ public abstract class AppComponent {
         }
 
         private CameraActivity injectCameraActivity2(CameraActivity instance) {
-            CameraInjector.injectActivityHelper(instance, provideActivityProvider.get());
+            CameraInjector.injectLoadingDialog(instance, provideActivityProvider.get());
             CameraInjector.injectPreferencesHelper(instance, appComponent.preferenceHelperProvider.get());
             return instance;
         }
 
         private CameraTranslationActivity injectCameraTranslationActivity2(
                 CameraTranslationActivity instance) {
-            BaseActivityInjector.injectLocalHelper(instance, appComponent.localDataSourceProvider.get());
+            BaseActivityInjector.injectConsentManager(instance, appComponent.localDataSourceProvider.get());
             BaseActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             BaseActivityInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
             // The Lazy defers building NativeAdHelper until the activity first calls get().
-            BaseActivityInjector.injectRouter(instance, DoubleCheck.lazy(nativeAdHelperProvider));
+            BaseActivityInjector.injectNativeAdHelper(instance, DoubleCheck.lazy(nativeAdHelperProvider));
             // useCaseProvider is app scoped, so every activity's Lazy resolves to the same
             // ExitDialogHelper.
-            BaseActivityInjector.injectNavigator(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
-            CameraTranslationInjector.injectActivity(instance, provideActivityProvider.get());
+            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
+            CameraTranslationInjector.injectLoadingDialog(instance, provideActivityProvider.get());
             return instance;
         }
 
         private ConversationActivity injectConversationActivity2(ConversationActivity instance) {
             ConversationInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
-            ConversationInjector.injectTranslationDao(instance, appComponent.translationDaoProvider.get());
+            ConversationInjector.injectConversationDao(instance, appComponent.translationDaoProvider.get());
             ConversationInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             return instance;
         }
 
         private CropImageActivity injectCropImageActivity2(CropImageActivity instance) {
-            CropImageInjector.injectActivityHelper(instance, provideActivityProvider.get());
+            CropImageInjector.injectLoadingDialog(instance, provideActivityProvider.get());
             return instance;
         }
 
         private DictionaryActivity injectDictionaryActivity2(DictionaryActivity instance) {
-            DictionaryInjector.injectActivityHelper(instance, provideActivityProvider.get());
+            DictionaryInjector.injectLoadingDialog(instance, provideActivityProvider.get());
             DictionaryInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             DictionaryInjector.injectPhraseDao(instance, appComponent.phraseDaoProvider.get());
             DictionaryInjector.injectPreferencesHelper(instance, appComponent.preferenceHelperProvider.get());
@@ -403,47 +403,47 @@ public abstract class AppComponent {
         }
 
         private LanguagesActivity injectLanguagesActivity2(LanguagesActivity instance) {
-            BaseActivityInjector.injectLocalHelper(instance, appComponent.localDataSourceProvider.get());
+            BaseActivityInjector.injectConsentManager(instance, appComponent.localDataSourceProvider.get());
             BaseActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             BaseActivityInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
-            BaseActivityInjector.injectRouter(instance, DoubleCheck.lazy(nativeAdHelperProvider));
-            BaseActivityInjector.injectNavigator(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
+            BaseActivityInjector.injectNativeAdHelper(instance, DoubleCheck.lazy(nativeAdHelperProvider));
+            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
             return instance;
         }
 
         private MainActivity injectMainActivity2(MainActivity instance) {
-            BaseActivityInjector.injectLocalHelper(instance, appComponent.localDataSourceProvider.get());
+            BaseActivityInjector.injectConsentManager(instance, appComponent.localDataSourceProvider.get());
             BaseActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             BaseActivityInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
-            BaseActivityInjector.injectRouter(instance, DoubleCheck.lazy(nativeAdHelperProvider));
-            BaseActivityInjector.injectNavigator(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
+            BaseActivityInjector.injectNativeAdHelper(instance, DoubleCheck.lazy(nativeAdHelperProvider));
+            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
 
             // viewModelProvider yields the app-wide BillingManager singleton, shared with the
             // premium and splash screens.
-            MainInjector.injectManager(instance, appComponent.viewModelProvider.get());
+            MainInjector.injectBillingManager(instance, appComponent.viewModelProvider.get());
             return instance;
         }
 
         private OCRCameraActivity injectOCRCameraActivity2(OCRCameraActivity instance) {
             OCRCameraInjector.injectPrefHelper(instance, appComponent.preferenceHelperProvider.get());
-            OCRCameraInjector.injectDispatcher(instance, appComponent.dispatcherProvider.get());
+            OCRCameraInjector.injectCoroutineScope(instance, appComponent.dispatcherProvider.get());
             OCRCameraInjector.injectHistoryDatabase(instance, appComponent.repositoryProvider.get());
             return instance;
         }
 
         private PhrasesActivity injectPhrasesActivity2(PhrasesActivity instance) {
-            PhrasesActivityInjector.injectActivityHelper(instance, provideActivityProvider.get());
+            PhrasesActivityInjector.injectLoadingDialog(instance, provideActivityProvider.get());
             PhrasesActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             PhrasesActivityInjector.injectPrefHelper(instance, appComponent.preferenceHelperProvider.get());
             return instance;
         }
 
         private PhrasesMainActivity injectPhrasesMainActivity2(PhrasesMainActivity instance) {
-            BaseActivityInjector.injectLocalHelper(instance, appComponent.localDataSourceProvider.get());
+            BaseActivityInjector.injectConsentManager(instance, appComponent.localDataSourceProvider.get());
             BaseActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             BaseActivityInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
-            BaseActivityInjector.injectRouter(instance, DoubleCheck.lazy(nativeAdHelperProvider));
-            BaseActivityInjector.injectNavigator(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
+            BaseActivityInjector.injectNativeAdHelper(instance, DoubleCheck.lazy(nativeAdHelperProvider));
+            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
             return instance;
         }
 
@@ -453,24 +453,24 @@ public abstract class AppComponent {
         }
 
         private SplashActivity injectSplashActivity2(SplashActivity instance) {
-            BaseActivityInjector.injectLocalHelper(instance, appComponent.localDataSourceProvider.get());
+            BaseActivityInjector.injectConsentManager(instance, appComponent.localDataSourceProvider.get());
             BaseActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             BaseActivityInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
-            BaseActivityInjector.injectRouter(instance, DoubleCheck.lazy(nativeAdHelperProvider));
-            BaseActivityInjector.injectNavigator(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
+            BaseActivityInjector.injectNativeAdHelper(instance, DoubleCheck.lazy(nativeAdHelperProvider));
+            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
             // Lazy over the app-scoped SplashAdManager; it is only built when first used.
-            SplashInjector.adManager(instance, DoubleCheck.lazy(appComponent.translationRepositoryProvider));
-            SplashInjector.billingManager(instance, appComponent.viewModelProvider.get());
+            SplashInjector.injectSplashAdManager(instance, DoubleCheck.lazy(appComponent.translationRepositoryProvider));
+            SplashInjector.injectBillingManager(instance, appComponent.viewModelProvider.get());
             return instance;
         }
 
         private TranslationMainActivity injectTranslationMainActivity2(
                 TranslationMainActivity instance) {
-            BaseActivityInjector.injectLocalHelper(instance, appComponent.localDataSourceProvider.get());
+            BaseActivityInjector.injectConsentManager(instance, appComponent.localDataSourceProvider.get());
             BaseActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             BaseActivityInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
-            BaseActivityInjector.injectRouter(instance, DoubleCheck.lazy(nativeAdHelperProvider));
-            BaseActivityInjector.injectNavigator(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
+            BaseActivityInjector.injectNativeAdHelper(instance, DoubleCheck.lazy(nativeAdHelperProvider));
+            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
             TranslationMainInjector.injectHistoryDatabase(instance, appComponent.repositoryProvider.get());
             return instance;
         }
@@ -711,7 +711,7 @@ public abstract class AppComponent {
             // with its dependency chain.
             MyAppClass_MembersInjector.injectHistoryDatabase(instance, repositoryProvider.get());
             MyAppClass_MembersInjector.injectPrefHelper(instance, preferenceHelperProvider.get());
-            MyAppClass_MembersInjector.injectTranslator(instance, translatorProvider.get());
+            MyAppClass_MembersInjector.injectAppOpenManager(instance, translatorProvider.get());
             return instance;
         }
 

@@ -14,8 +14,8 @@ import dagger.MembersInjector;
  */
 public abstract class BaseActivityInjector implements MembersInjector {
 
-    public static void injectLocalHelper(BaseActivity instance, ConsentManager localHelper) {
-        instance.consentManager = localHelper;
+    public static void injectConsentManager(BaseActivity instance, ConsentManager consentManager) {
+        instance.consentManager = consentManager;
     }
 
     public static void injectNetworkHelper(BaseActivity instance, InternetChecker networkHelper) {
@@ -25,15 +25,15 @@ public abstract class BaseActivityInjector implements MembersInjector {
     /**
      * Receives a Lazy, so the wrapped object is built on first get(), not at injection time.
      */
-    public static void injectNavigator(BaseActivity instance, Lazy navigator) {
-        instance.interstitialController = navigator;
+    public static void injectExitDialogHelper(BaseActivity instance, Lazy exitDialogHelper) {
+        instance.interstitialController = exitDialogHelper;
     }
 
     /**
      * Also a Lazy; nothing is created until the activity first asks for it.
      */
-    public static void injectRouter(BaseActivity instance, Lazy router) {
-        instance.nativeAdsImpl = router;
+    public static void injectNativeAdHelper(BaseActivity instance, Lazy nativeAdHelper) {
+        instance.nativeAdsImpl = nativeAdHelper;
     }
 
     public static void injectPreferenceHelper(BaseActivity instance, PrefHelper preferenceHelper) {

@@ -23,7 +23,7 @@ public final class MyAppClass_MembersInjector {
         instance.mySharedPreference = prefHelper;
     }
 
-    public static void injectTranslator(MyAppClass instance, AppOpenManager appOpenManager) {
+    public static void injectAppOpenManager(MyAppClass instance, AppOpenManager appOpenManager) {
         instance.mAppOpenManager = appOpenManager;
     }
 }

@@ -18,7 +18,7 @@ public abstract class CameraInjector implements MembersInjector {
         target.prefHelper = prefHelper;
     }
 
-    public static void injectActivityHelper(CameraActivity target, LoadingDialog progressDialog) {
+    public static void injectLoadingDialog(CameraActivity target, LoadingDialog progressDialog) {
         target.progressDialog = progressDialog;
     }
 }

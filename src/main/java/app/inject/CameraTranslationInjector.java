@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  */
 public abstract class CameraTranslationInjector implements MembersInjector {
 
-    public static void injectActivity(CameraTranslationActivity target, LoadingDialog loadingDialog) {
+    public static void injectLoadingDialog(CameraTranslationActivity target, LoadingDialog loadingDialog) {
         target.progressDialog = loadingDialog;
     }
 }

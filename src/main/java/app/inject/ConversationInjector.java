@@ -16,7 +16,7 @@ public abstract class ConversationInjector implements MembersInjector {
         target.prefHelper = prefHelper;
     }
 
-    public static void injectTranslationDao(ConversationActivity target, ConversationDao dbConversation) {
+    public static void injectConversationDao(ConversationActivity target, ConversationDao dbConversation) {
         target.dbConversation = dbConversation;
     }
 

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  */
 public abstract class CropImageInjector implements MembersInjector {
 
-    public static void injectActivityHelper(CropImageActivity target, LoadingDialog progressDialog) {
+    public static void injectLoadingDialog(CropImageActivity target, LoadingDialog progressDialog) {
         target.progressDialog = progressDialog;
     }
 }

@@ -22,7 +22,7 @@ public abstract class DictionaryInjector implements MembersInjector {
         target.internetConnection = internetConnection;
     }
 
-    public static void injectActivityHelper(DictionaryActivity target, LoadingDialog loadingDialog) {
+    public static void injectLoadingDialog(DictionaryActivity target, LoadingDialog loadingDialog) {
         target.loadingDialog = loadingDialog;
     }
 

@@ -7,11 +7,11 @@ import utils.InternetChecker;
 import dagger.MembersInjector;
 
 /**
- * Assigns the internet checker into the full activity's networkChecker field.
+ * Assigns the internet checker into the full activity's internetConnection field.
  */
 public abstract class FullInjector implements MembersInjector {
 
-    public static void injectNetworkHelper(FullActivity target, InternetChecker networkChecker) {
-        target.internetConnection = networkChecker;
+    public static void injectNetworkHelper(FullActivity target, InternetChecker internetConnection) {
+        target.internetConnection = internetConnection;
     }
 }

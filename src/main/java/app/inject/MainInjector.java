@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  */
 public abstract class MainInjector implements MembersInjector {
 
-    public static void injectManager(MainActivity target, BillingManager billingManager) {
+    public static void injectBillingManager(MainActivity target, BillingManager billingManager) {
         target.purchaseHelper = billingManager;
     }
 }

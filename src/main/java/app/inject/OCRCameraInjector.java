@@ -11,12 +11,12 @@ import app.history.HistoryDatabase;
 import dagger.MembersInjector;
 
 /**
- * Field setters for the OCR camera activity's CoroutineScope scope, history database and preferences; each
+ * Field setters for the OCR camera activity's coroutine scope, history database and preferences; each
  * overwrites its field and accepts null.
  */
 public abstract class OCRCameraInjector implements MembersInjector {
 
-    public static void injectDispatcher(OCRCameraActivity target, CoroutineScope coroutineScope) {
+    public static void injectCoroutineScope(OCRCameraActivity target, CoroutineScope coroutineScope) {
         target.coroutineScope = coroutineScope;
     }
 

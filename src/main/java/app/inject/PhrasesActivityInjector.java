@@ -20,7 +20,7 @@ public abstract class PhrasesActivityInjector implements MembersInjector {
         target.internetConnection = internetConnection;
     }
 
-    public static void injectActivityHelper(PhrasesActivity target, LoadingDialog loadingDialog) {
+    public static void injectLoadingDialog(PhrasesActivity target, LoadingDialog loadingDialog) {
         target.myLoadingDialog = loadingDialog;
     }
 

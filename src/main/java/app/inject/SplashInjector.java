@@ -13,11 +13,11 @@ import dagger.MembersInjector;
  */
 public abstract class SplashInjector implements MembersInjector {
 
-    public static void billingManager(SplashActivity target, BillingManager productsPurchaseHelper) {
+    public static void injectBillingManager(SplashActivity target, BillingManager productsPurchaseHelper) {
         target.productsPurchaseHelper = productsPurchaseHelper;
     }
 
-    public static void adManager(SplashActivity target, Lazy splashAd) {
+    public static void injectSplashAdManager(SplashActivity target, Lazy splashAd) {
         target.splashAd = splashAd;
     }
 }
