@@ -8,9 +8,9 @@ import dagger.internal.Provider;
 
 public abstract class ActivityModule implements Provider {
 
-    public static LoadingDialog provideActivity(Context appContext) {
-        // checkNotNullFromProvides throws if createActivity returns null, so injected
+    public static LoadingDialog provideLoadingDialog(Context appContext) {
+        // checkNotNullFromProvides throws if createLoadingDialog returns null, so injected
         // LoadingDialog fields are never null.
-        return Preconditions.checkNotNullFromProvides(ActivityProvider.INSTANCE.createActivity(appContext));
+        return Preconditions.checkNotNullFromProvides(ActivityProvider.INSTANCE.createLoadingDialog(appContext));
     }
 }

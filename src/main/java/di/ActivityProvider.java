@@ -16,7 +16,7 @@ public final class ActivityProvider {
      * @param appContext The context, which must be an Activity.
      * @return An instance of LoadingDialog.
      */
-    public final LoadingDialog createActivity(Context appContext) {
+    public final LoadingDialog createLoadingDialog(Context appContext) {
         // Throws a NullPointerException naming "appContext" when it is null, before the cast is
         // reached.
         Intrinsics.checkNotNullParameter(appContext, "appContext");

@@ -316,7 +316,7 @@ public abstract class AppComponent {
 
         private final Activity activity;
 
-        private Provider<LoadingDialog> provideActivityProvider;
+        private Provider<LoadingDialog> provideLoadingDialogProvider;
 
         private Provider<NativeAdHelper> nativeAdHelperProvider;
 
@@ -336,7 +336,7 @@ public abstract class AppComponent {
         private void initialize(final Activity activityParam) {
             // Scoped with DoubleCheck, so one LoadingDialog is created per activity component and
             // reused by every injector below.
-            this.provideActivityProvider = DoubleCheck.provider(new ActivitySwitchingProvider<LoadingDialog>(appComponent, activityRetainedComponent, activityComponentImpl, 0));
+            this.provideLoadingDialogProvider = DoubleCheck.provider(new ActivitySwitchingProvider<LoadingDialog>(appComponent, activityRetainedComponent, activityComponentImpl, 0));
             // Not wrapped in DoubleCheck: every get() builds a new NativeAdHelper. Each
             // DoubleCheck.lazy below caches only within its own Lazy.
             this.nativeAdHelperProvider = new ActivitySwitchingProvider<NativeAdHelper>(appComponent, activityRetainedComponent, activityComponentImpl, 1);
@@ -348,39 +348,39 @@ public abstract class AppComponent {
         }
 
         private CameraActivity injectCameraActivity2(CameraActivity instance) {
-            CameraInjector.injectLoadingDialog(instance, provideActivityProvider.get());
+            CameraInjector.injectLoadingDialog(instance, provideLoadingDialogProvider.get());
             CameraInjector.injectPreferencesHelper(instance, appComponent.preferenceHelperProvider.get());
             return instance;
         }
 
         private CameraTranslationActivity injectCameraTranslationActivity2(
                 CameraTranslationActivity instance) {
-            BaseActivityInjector.injectConsentManager(instance, appComponent.localDataSourceProvider.get());
+            BaseActivityInjector.injectConsentManager(instance, appComponent.consentManagerProvider.get());
             BaseActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             BaseActivityInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
             // The Lazy defers building NativeAdHelper until the activity first calls get().
             BaseActivityInjector.injectNativeAdHelper(instance, DoubleCheck.lazy(nativeAdHelperProvider));
-            // useCaseProvider is app scoped, so every activity's Lazy resolves to the same
-            // ExitDialogHelper.
-            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
-            CameraTranslationInjector.injectLoadingDialog(instance, provideActivityProvider.get());
+            // exitDialogHelperProvider is app scoped, so every activity's Lazy resolves to the
+            // same ExitDialogHelper.
+            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.exitDialogHelperProvider));
+            CameraTranslationInjector.injectLoadingDialog(instance, provideLoadingDialogProvider.get());
             return instance;
         }
 
         private ConversationActivity injectConversationActivity2(ConversationActivity instance) {
             ConversationInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
-            ConversationInjector.injectConversationDao(instance, appComponent.translationDaoProvider.get());
+            ConversationInjector.injectConversationDao(instance, appComponent.conversationDaoProvider.get());
             ConversationInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             return instance;
         }
 
         private CropImageActivity injectCropImageActivity2(CropImageActivity instance) {
-            CropImageInjector.injectLoadingDialog(instance, provideActivityProvider.get());
+            CropImageInjector.injectLoadingDialog(instance, provideLoadingDialogProvider.get());
             return instance;
         }
 
         private DictionaryActivity injectDictionaryActivity2(DictionaryActivity instance) {
-            DictionaryInjector.injectLoadingDialog(instance, provideActivityProvider.get());
+            DictionaryInjector.injectLoadingDialog(instance, provideLoadingDialogProvider.get());
             DictionaryInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             DictionaryInjector.injectPhraseDao(instance, appComponent.phraseDaoProvider.get());
             DictionaryInjector.injectPreferencesHelper(instance, appComponent.preferenceHelperProvider.get());
@@ -388,7 +388,7 @@ public abstract class AppComponent {
         }
 
         private FavoritesActivity injectFavoritesActivity2(FavoritesActivity instance) {
-            FavoritesInjector.injectDatabase(instance, appComponent.repositoryProvider.get());
+            FavoritesInjector.injectDatabase(instance, appComponent.historyDatabaseProvider.get());
             return instance;
         }
 
@@ -398,80 +398,80 @@ public abstract class AppComponent {
         }
 
         private HistoryActivity injectHistoryActivity2(HistoryActivity instance) {
-            HistoryInjector.injectDatabase(instance, appComponent.repositoryProvider.get());
+            HistoryInjector.injectDatabase(instance, appComponent.historyDatabaseProvider.get());
             return instance;
         }
 
         private LanguagesActivity injectLanguagesActivity2(LanguagesActivity instance) {
-            BaseActivityInjector.injectConsentManager(instance, appComponent.localDataSourceProvider.get());
+            BaseActivityInjector.injectConsentManager(instance, appComponent.consentManagerProvider.get());
             BaseActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             BaseActivityInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
             BaseActivityInjector.injectNativeAdHelper(instance, DoubleCheck.lazy(nativeAdHelperProvider));
-            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
+            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.exitDialogHelperProvider));
             return instance;
         }
 
         private MainActivity injectMainActivity2(MainActivity instance) {
-            BaseActivityInjector.injectConsentManager(instance, appComponent.localDataSourceProvider.get());
+            BaseActivityInjector.injectConsentManager(instance, appComponent.consentManagerProvider.get());
             BaseActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             BaseActivityInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
             BaseActivityInjector.injectNativeAdHelper(instance, DoubleCheck.lazy(nativeAdHelperProvider));
-            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
+            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.exitDialogHelperProvider));
 
-            // viewModelProvider yields the app-wide BillingManager singleton, shared with the
+            // billingManagerProvider yields the app-wide BillingManager singleton, shared with the
             // premium and splash screens.
-            MainInjector.injectBillingManager(instance, appComponent.viewModelProvider.get());
+            MainInjector.injectBillingManager(instance, appComponent.billingManagerProvider.get());
             return instance;
         }
 
         private OCRCameraActivity injectOCRCameraActivity2(OCRCameraActivity instance) {
             OCRCameraInjector.injectPrefHelper(instance, appComponent.preferenceHelperProvider.get());
-            OCRCameraInjector.injectCoroutineScope(instance, appComponent.dispatcherProvider.get());
-            OCRCameraInjector.injectHistoryDatabase(instance, appComponent.repositoryProvider.get());
+            OCRCameraInjector.injectCoroutineScope(instance, appComponent.coroutineScopeProvider.get());
+            OCRCameraInjector.injectHistoryDatabase(instance, appComponent.historyDatabaseProvider.get());
             return instance;
         }
 
         private PhrasesActivity injectPhrasesActivity2(PhrasesActivity instance) {
-            PhrasesActivityInjector.injectLoadingDialog(instance, provideActivityProvider.get());
+            PhrasesActivityInjector.injectLoadingDialog(instance, provideLoadingDialogProvider.get());
             PhrasesActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             PhrasesActivityInjector.injectPrefHelper(instance, appComponent.preferenceHelperProvider.get());
             return instance;
         }
 
         private PhrasesMainActivity injectPhrasesMainActivity2(PhrasesMainActivity instance) {
-            BaseActivityInjector.injectConsentManager(instance, appComponent.localDataSourceProvider.get());
+            BaseActivityInjector.injectConsentManager(instance, appComponent.consentManagerProvider.get());
             BaseActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             BaseActivityInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
             BaseActivityInjector.injectNativeAdHelper(instance, DoubleCheck.lazy(nativeAdHelperProvider));
-            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
+            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.exitDialogHelperProvider));
             return instance;
         }
 
         private PremiumActivity injectPremiumActivity2(PremiumActivity instance) {
-            PremiumInjector.injectBillingManager(instance, appComponent.viewModelProvider.get());
+            PremiumInjector.injectBillingManager(instance, appComponent.billingManagerProvider.get());
             return instance;
         }
 
         private SplashActivity injectSplashActivity2(SplashActivity instance) {
-            BaseActivityInjector.injectConsentManager(instance, appComponent.localDataSourceProvider.get());
+            BaseActivityInjector.injectConsentManager(instance, appComponent.consentManagerProvider.get());
             BaseActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             BaseActivityInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
             BaseActivityInjector.injectNativeAdHelper(instance, DoubleCheck.lazy(nativeAdHelperProvider));
-            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
+            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.exitDialogHelperProvider));
             // Lazy over the app-scoped SplashAdManager; it is only built when first used.
-            SplashInjector.injectSplashAdManager(instance, DoubleCheck.lazy(appComponent.translationRepositoryProvider));
-            SplashInjector.injectBillingManager(instance, appComponent.viewModelProvider.get());
+            SplashInjector.injectSplashAdManager(instance, DoubleCheck.lazy(appComponent.splashAdManagerProvider));
+            SplashInjector.injectBillingManager(instance, appComponent.billingManagerProvider.get());
             return instance;
         }
 
         private TranslationMainActivity injectTranslationMainActivity2(
                 TranslationMainActivity instance) {
-            BaseActivityInjector.injectConsentManager(instance, appComponent.localDataSourceProvider.get());
+            BaseActivityInjector.injectConsentManager(instance, appComponent.consentManagerProvider.get());
             BaseActivityInjector.injectNetworkHelper(instance, appComponent.networkHelperProvider.get());
             BaseActivityInjector.injectPreferenceHelper(instance, appComponent.preferenceHelperProvider.get());
             BaseActivityInjector.injectNativeAdHelper(instance, DoubleCheck.lazy(nativeAdHelperProvider));
-            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.useCaseProvider));
-            TranslationMainInjector.injectHistoryDatabase(instance, appComponent.repositoryProvider.get());
+            BaseActivityInjector.injectExitDialogHelper(instance, DoubleCheck.lazy(appComponent.exitDialogHelperProvider));
+            TranslationMainInjector.injectHistoryDatabase(instance, appComponent.historyDatabaseProvider.get());
             return instance;
         }
 
@@ -585,13 +585,13 @@ public abstract class AppComponent {
             public T get() {
                 switch (id) {
                     case 0:
-                        // provideActivity<LoadingDialog>
-                        return (T) ActivityModule.provideActivity(activityComponentImpl.activity);
+                        // provideLoadingDialog
+                        return (T) ActivityModule.provideLoadingDialog(activityComponentImpl.activity);
 
                     case 1:
                         // Pulls the app-scoped network, preference and consent singletons; only
                         // the NativeAdHelper wrapper is new on each call.
-                        return (T) new NativeAdHelper(appComponent.networkHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.localDataSourceProvider.get());
+                        return (T) new NativeAdHelper(appComponent.networkHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.consentManagerProvider.get());
 
                     default:
                         // Any id other than 0 or 1 is a wiring error.
@@ -645,33 +645,33 @@ public abstract class AppComponent {
 
         private final AppComponentImpl appComponentImpl = this;
 
-        private Provider<HistoryDatabase> repositoryProvider;
+        private Provider<HistoryDatabase> historyDatabaseProvider;
 
         private Provider<SharedPreferences> preferencesProvider;
 
         private Provider<PrefHelper> preferenceHelperProvider;
 
-        private Provider<ConsentManager> localDataSourceProvider;
+        private Provider<ConsentManager> consentManagerProvider;
 
         private Provider<ConnectivityManager> connectivityManagerProvider;
 
         private Provider<InternetChecker> networkHelperProvider;
 
-        private Provider<AppOpenManager> translatorProvider;
+        private Provider<AppOpenManager> appOpenManagerProvider;
 
-        private Provider<SplashAdManager> translationRepositoryProvider;
+        private Provider<SplashAdManager> splashAdManagerProvider;
 
-        private Provider<ExitDialogHelper> useCaseProvider;
+        private Provider<ExitDialogHelper> exitDialogHelperProvider;
 
-        private Provider<ConversationDao> translationDaoProvider;
+        private Provider<ConversationDao> conversationDaoProvider;
 
         private Provider<MyAppDatabase> databaseProvider;
 
         private Provider<PhraseDao> phraseDaoProvider;
 
-        private Provider<BillingManager> viewModelProvider;
+        private Provider<BillingManager> billingManagerProvider;
 
-        private Provider<CoroutineScope> dispatcherProvider;
+        private Provider<CoroutineScope> coroutineScopeProvider;
 
         private AppComponentImpl(ApplicationContextModule appModuleParam) {
             this.appModule = appModuleParam;
@@ -685,33 +685,32 @@ public abstract class AppComponent {
             // application component. Ids do not follow field order, and assignment order is free
             // because dependencies are read through fields only when get() runs, after initialize
             // has finished.
-            this.repositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<HistoryDatabase>(appComponentImpl, 0));
+            this.historyDatabaseProvider = DoubleCheck.provider(new AppSwitchingProvider<HistoryDatabase>(appComponentImpl, 0));
             // PrefHelper (id 1) reads this field on its first get(), so this must be assigned
             // before any get() call.
             this.preferencesProvider = DoubleCheck.provider(new AppSwitchingProvider<SharedPreferences>(appComponentImpl, 2));
             this.preferenceHelperProvider = DoubleCheck.provider(new AppSwitchingProvider<PrefHelper>(appComponentImpl, 1));
             this.connectivityManagerProvider = DoubleCheck.provider(new AppSwitchingProvider<ConnectivityManager>(appComponentImpl, 5));
             this.networkHelperProvider = DoubleCheck.provider(new AppSwitchingProvider<InternetChecker>(appComponentImpl, 4));
-            this.localDataSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<ConsentManager>(appComponentImpl, 6));
-            this.translatorProvider = DoubleCheck.provider(new AppSwitchingProvider<AppOpenManager>(appComponentImpl, 3));
-            this.translationRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<SplashAdManager>(appComponentImpl, 8));
-            this.useCaseProvider = DoubleCheck.provider(new AppSwitchingProvider<ExitDialogHelper>(appComponentImpl, 7));
+            this.consentManagerProvider = DoubleCheck.provider(new AppSwitchingProvider<ConsentManager>(appComponentImpl, 6));
+            this.appOpenManagerProvider = DoubleCheck.provider(new AppSwitchingProvider<AppOpenManager>(appComponentImpl, 3));
+            this.splashAdManagerProvider = DoubleCheck.provider(new AppSwitchingProvider<SplashAdManager>(appComponentImpl, 8));
+            this.exitDialogHelperProvider = DoubleCheck.provider(new AppSwitchingProvider<ExitDialogHelper>(appComponentImpl, 7));
             // Both DAO providers (ids 9 and 11) read this one cached database, so they share a
             // single instance.
             this.databaseProvider = DoubleCheck.provider(new AppSwitchingProvider<MyAppDatabase>(appComponentImpl, 10));
-            this.translationDaoProvider = DoubleCheck.provider(new AppSwitchingProvider<ConversationDao>(appComponentImpl, 9));
+            this.conversationDaoProvider = DoubleCheck.provider(new AppSwitchingProvider<ConversationDao>(appComponentImpl, 9));
             this.phraseDaoProvider = DoubleCheck.provider(new AppSwitchingProvider<PhraseDao>(appComponentImpl, 11));
-            // The field name says viewModel, but id 12 builds a BillingManager.
-            this.viewModelProvider = DoubleCheck.provider(new AppSwitchingProvider<BillingManager>(appComponentImpl, 12));
-            this.dispatcherProvider = DoubleCheck.provider(new AppSwitchingProvider<CoroutineScope>(appComponentImpl, 13));
+            this.billingManagerProvider = DoubleCheck.provider(new AppSwitchingProvider<BillingManager>(appComponentImpl, 12));
+            this.coroutineScopeProvider = DoubleCheck.provider(new AppSwitchingProvider<CoroutineScope>(appComponentImpl, 13));
         }
 
         private MyAppClass injectMyAppClass2(MyAppClass instance) {
             // Injection reads the providers, so the first call here builds each singleton together
             // with its dependency chain.
-            MyAppClass_MembersInjector.injectHistoryDatabase(instance, repositoryProvider.get());
+            MyAppClass_MembersInjector.injectHistoryDatabase(instance, historyDatabaseProvider.get());
             MyAppClass_MembersInjector.injectPrefHelper(instance, preferenceHelperProvider.get());
-            MyAppClass_MembersInjector.injectAppOpenManager(instance, translatorProvider.get());
+            MyAppClass_MembersInjector.injectAppOpenManager(instance, appOpenManagerProvider.get());
             return instance;
         }
 
@@ -750,8 +749,8 @@ public abstract class AppComponent {
                 // directly.
                 switch (id) {
                     case 0:
-                        // provideRepository
-                        return (T) RepositoryModule.provideRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
+                        // provideHistoryDatabase
+                        return (T) RepositoryModule.provideHistoryDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
 
                     case 1:
                         // Depends on id 2 through preferencesProvider.
@@ -764,7 +763,7 @@ public abstract class AppComponent {
                     case 3:
                         // Needs ids 4, 1 and 6. The first AppOpenManager get() therefore also creates
                         // the connectivity manager (id 5) and the shared preferences (id 2).
-                        return (T) new AppOpenManager(appComponent.networkHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.localDataSourceProvider.get());
+                        return (T) new AppOpenManager(appComponent.networkHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.consentManagerProvider.get());
 
                     case 4:
                         return (T) new InternetChecker(appComponent.connectivityManagerProvider.get());
@@ -779,14 +778,14 @@ public abstract class AppComponent {
                     case 7:
                         // Also pulls SplashAdManager (id 8), which repeats the network, preference
                         // and consent dependencies and reuses their cached instances.
-                        return (T) new ExitDialogHelper(appComponent.networkHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.localDataSourceProvider.get(), appComponent.translationRepositoryProvider.get());
+                        return (T) new ExitDialogHelper(appComponent.networkHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.consentManagerProvider.get(), appComponent.splashAdManagerProvider.get());
 
                     case 8:
-                        return (T) new SplashAdManager(appComponent.networkHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.localDataSourceProvider.get());
+                        return (T) new SplashAdManager(appComponent.networkHelperProvider.get(), appComponent.preferenceHelperProvider.get(), appComponent.consentManagerProvider.get());
 
                     case 9:
-                        // provideTranslationDao
-                        return (T) TranslationDaoModule.provideTranslationDao(appComponent.databaseProvider.get());
+                        // provideConversationDao
+                        return (T) TranslationDaoModule.provideConversationDao(appComponent.databaseProvider.get());
 
                     case 10:
                         // provideDatabase
@@ -802,8 +801,8 @@ public abstract class AppComponent {
                         return (T) new BillingManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.networkHelperProvider.get(), appComponent.preferenceHelperProvider.get());
 
                     case 13:
-                        // provideDispatcher
-                        return (T) DispatcherModule.provideDispatcher();
+                        // provideCoroutineScope
+                        return (T) DispatcherModule.provideCoroutineScope();
 
                     default:
                         // Only ids 0 to 13 are valid. A new binding needs a case here and a

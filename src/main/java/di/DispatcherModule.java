@@ -6,8 +6,8 @@ import dagger.internal.Provider;
 
 public abstract class DispatcherModule implements Provider {
 
-    public static CoroutineScope provideDispatcher() {
-        // Takes no inputs; a null dispatcher from the factory throws at provision time.
-        return Preconditions.checkNotNullFromProvides(ProviderFactories.factory.createDispatcher());
+    public static CoroutineScope provideCoroutineScope() {
+        // Takes no inputs; a null scope from the factory throws at provision time.
+        return Preconditions.checkNotNullFromProvides(ProviderFactories.factory.createCoroutineScope());
     }
 }

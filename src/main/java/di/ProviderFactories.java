@@ -40,7 +40,7 @@ public final class ProviderFactories {
         return new MyAppDatabase(context);
     }
 
-    public ConversationDao createTranslationDao(MyAppDatabase database) {
+    public ConversationDao createConversationDao(MyAppDatabase database) {
         return database.conversationDao();
     }
 
@@ -49,7 +49,7 @@ public final class ProviderFactories {
     }
 
     /** The application-wide scope for work that outlives a screen. */
-    public CoroutineScope createDispatcher() {
+    public CoroutineScope createCoroutineScope() {
         return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 
 public abstract class RepositoryModule implements Provider {
 
-    public static HistoryDatabase provideRepository(Context context) {
+    public static HistoryDatabase provideHistoryDatabase(Context context) {
         // A null HistoryDatabase from the factory throws here instead of surfacing in an activity.
         return Preconditions.checkNotNullFromProvides(ProviderFactories.factory.createHistoryDatabase(context));
     }

@@ -8,9 +8,9 @@ import dagger.internal.Provider;
 
 public abstract class TranslationDaoModule implements Provider {
 
-    public static ConversationDao provideTranslationDao(MyAppDatabase translationDatabase) {
+    public static ConversationDao provideConversationDao(MyAppDatabase translationDatabase) {
         // The DAO comes from the database passed in; a null DAO throws here rather than at the
         // first query.
-        return Preconditions.checkNotNullFromProvides(ProviderFactories.factory.createTranslationDao(translationDatabase));
+        return Preconditions.checkNotNullFromProvides(ProviderFactories.factory.createConversationDao(translationDatabase));
     }
 }
