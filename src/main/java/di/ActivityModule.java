@@ -8,9 +8,9 @@ import dagger.internal.Provider;
 
 public abstract class ActivityModule implements Provider {
 
-    public static LoadingDialog provideLoadingDialog(Context appContext) {
+    public static LoadingDialog provideLoadingDialog(Context context) {
         // checkNotNullFromProvides throws if createLoadingDialog returns null, so injected
         // LoadingDialog fields are never null.
-        return Preconditions.checkNotNullFromProvides(ActivityProvider.INSTANCE.createLoadingDialog(appContext));
+        return Preconditions.checkNotNullFromProvides(ActivityProvider.INSTANCE.createLoadingDialog(context));
     }
 }

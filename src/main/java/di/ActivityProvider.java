@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.dialogs.LoadingDialog;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityProvider {
 
@@ -13,15 +12,12 @@ public final class ActivityProvider {
     /**
      * Create an instance of LoadingDialog.
      *
-     * @param appContext The context, which must be an Activity.
+     * @param context The context, which must be an Activity.
      * @return An instance of LoadingDialog.
      */
-    public final LoadingDialog createLoadingDialog(Context appContext) {
-        // Throws a NullPointerException naming "appContext" when it is null, before the cast is
-        // reached.
-        Intrinsics.checkNotNullParameter(appContext, "appContext");
-        // The cast throws ClassCastException when appContext is not an Activity, so callers must
+    public final LoadingDialog createLoadingDialog(Context context) {
+        // The cast throws ClassCastException when context is not an Activity, so callers must
         // pass the activity itself, not the application context.
-        return new LoadingDialog((Activity) appContext);
+        return new LoadingDialog((Activity) context);
     }
 }

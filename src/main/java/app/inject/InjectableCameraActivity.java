@@ -114,7 +114,7 @@ public abstract class InjectableCameraActivity extends AppCompatActivity impleme
         // again.
         if (!injected) {
             injected = true;
-            ((CameraComponent)generatedComponent()).injectCameraActivity((CameraActivity) UnsafeCasts.unsafeCast(this));
+            ((CameraComponent)generatedComponent()).injectCameraActivity(UnsafeCasts.<CameraActivity>unsafeCast(this));
         }
     }
 }

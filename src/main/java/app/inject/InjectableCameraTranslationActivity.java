@@ -113,7 +113,7 @@ public abstract class InjectableCameraTranslationActivity extends BaseActivity i
         // again.
         if (!injected) {
             injected = true;
-            ((CameraTranslationComponent)generatedComponent()).injectCameraTranslationActivity((CameraTranslationActivity) UnsafeCasts.unsafeCast(this));
+            ((CameraTranslationComponent)generatedComponent()).injectCameraTranslationActivity(UnsafeCasts.<CameraTranslationActivity>unsafeCast(this));
         }
     }
 }

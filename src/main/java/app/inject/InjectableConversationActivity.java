@@ -113,7 +113,7 @@ public abstract class InjectableConversationActivity extends AppCompatActivity i
         // again.
         if (!injected) {
             injected = true;
-            ((ConversationComponent)generatedComponent()).injectConversationActivity((ConversationActivity) UnsafeCasts.unsafeCast(this));
+            ((ConversationComponent)generatedComponent()).injectConversationActivity(UnsafeCasts.<ConversationActivity>unsafeCast(this));
         }
     }
 }

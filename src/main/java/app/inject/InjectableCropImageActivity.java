@@ -113,7 +113,7 @@ public abstract class InjectableCropImageActivity extends AppCompatActivity impl
         // again.
         if (!injected) {
             injected = true;
-            ((CropImageComponent)generatedComponent()).injectCropImageActivity((CropImageActivity) UnsafeCasts.unsafeCast(this));
+            ((CropImageComponent)generatedComponent()).injectCropImageActivity(UnsafeCasts.<CropImageActivity>unsafeCast(this));
         }
     }
 }

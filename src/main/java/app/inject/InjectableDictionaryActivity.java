@@ -113,7 +113,7 @@ public abstract class InjectableDictionaryActivity extends AppCompatActivity imp
         // again.
         if (!injected) {
             injected = true;
-            ((DictionaryComponent)generatedComponent()).injectDictionaryActivity((DictionaryActivity) UnsafeCasts.unsafeCast(this));
+            ((DictionaryComponent)generatedComponent()).injectDictionaryActivity(UnsafeCasts.<DictionaryActivity>unsafeCast(this));
         }
     }
 }

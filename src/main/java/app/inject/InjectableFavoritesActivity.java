@@ -113,7 +113,7 @@ public abstract class InjectableFavoritesActivity extends AppCompatActivity impl
         // again.
         if (!injected) {
             injected = true;
-            ((FavoritesComponent)generatedComponent()).injectFavoritesActivity((FavoritesActivity) UnsafeCasts.unsafeCast(this));
+            ((FavoritesComponent)generatedComponent()).injectFavoritesActivity(UnsafeCasts.<FavoritesActivity>unsafeCast(this));
         }
     }
 }

@@ -113,7 +113,7 @@ public abstract class InjectableFullActivity extends AppCompatActivity implement
         // again.
         if (!injected) {
             injected = true;
-            ((FullComponent)generatedComponent()).injectFullActivity((FullActivity) UnsafeCasts.unsafeCast(this));
+            ((FullComponent)generatedComponent()).injectFullActivity(UnsafeCasts.<FullActivity>unsafeCast(this));
         }
     }
 }

@@ -113,7 +113,7 @@ public abstract class InjectableHistoryActivity extends AppCompatActivity implem
         // again.
         if (!injected) {
             injected = true;
-            ((HistoryComponent)generatedComponent()).injectHistoryActivity((HistoryActivity) UnsafeCasts.unsafeCast(this));
+            ((HistoryComponent)generatedComponent()).injectHistoryActivity(UnsafeCasts.<HistoryActivity>unsafeCast(this));
         }
     }
 }

@@ -113,7 +113,7 @@ public abstract class InjectableLanguagesActivity extends BaseActivity implement
         // again.
         if (!injected) {
             injected = true;
-            ((LanguagesComponent)generatedComponent()).injectLanguagesActivity((LanguagesActivity) UnsafeCasts.unsafeCast(this));
+            ((LanguagesComponent)generatedComponent()).injectLanguagesActivity(UnsafeCasts.<LanguagesActivity>unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.inject;
 
-import dagger.Lazy;
 import app.billing.BillingManager;
 
 import com.alvolor.all.languages.image.voice.text.translator.views.activityes.SplashActivity;
