@@ -113,29 +113,29 @@ public final class SettingActivity extends AppCompatActivity {
         detailBinding.languageOption.setOnClickListener(v -> {
             openLanguages(activity, v);
         });
-        detailBinding.favoritesOption.setOnClickListener(v2 -> {
-            openFavorites(activity, v2);
+        detailBinding.favoritesOption.setOnClickListener(v -> {
+            openFavorites(activity, v);
         });
-        detailBinding.historyOption.setOnClickListener(v3 -> {
-            openHistory(activity, v3);
+        detailBinding.historyOption.setOnClickListener(v -> {
+            openHistory(activity, v);
         });
-        detailBinding.moreAppsOption.setOnClickListener(v4 -> {
-            openDeveloperPage(activity, v4);
+        detailBinding.moreAppsOption.setOnClickListener(v -> {
+            openDeveloperPage(activity, v);
         });
-        detailBinding.backArrow.setOnClickListener(v5 -> {
-            onBackClick(activity, v5);
+        detailBinding.backArrow.setOnClickListener(v -> {
+            onBackClick(activity, v);
         });
-        detailBinding.rateUsOption.setOnClickListener(v6 -> {
-            showRateDialog(activity, v6);
+        detailBinding.rateUsOption.setOnClickListener(v -> {
+            showRateDialog(activity, v);
         });
-        detailBinding.shareAppOption.setOnClickListener(v7 -> {
-            shareApp(activity, v7);
+        detailBinding.shareAppOption.setOnClickListener(v -> {
+            shareApp(activity, v);
         });
-        detailBinding.privacyPolicyOption.setOnClickListener(v8 -> {
-            openPrivacyPolicy(activity, v8);
+        detailBinding.privacyPolicyOption.setOnClickListener(v -> {
+            openPrivacyPolicy(activity, v);
         });
-        detailBinding.footerCard.setOnClickListener(v9 -> {
-            openPremium(activity, v9);
+        detailBinding.footerCard.setOnClickListener(v -> {
+            openPremium(activity, v);
         });
     }
 }
